@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the host platform's database error.
+ */
+package nc.bs.dao;
+
+import nc.vo.pub.BusinessException;
+
+public class DAOException extends BusinessException {
+
+    public DAOException(String message) {
+        super(message);
+    }
+
+    public DAOException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the host platform's validation error.
+ */
+package nc.vo.pub;
+
+public class ValidationException extends BusinessException {
+
+    public ValidationException() {
+        super();
+    }
+
+    public ValidationException(String message) {
+        super(message);
+    }
+}
