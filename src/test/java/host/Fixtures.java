@@ -1,7 +1,16 @@
 package host;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.sql.SQLException;
 import java.util.Arrays;
+
+import org.eclipse.jetty.server.Server;
 
 import nc.jdbc.framework.SQLParameter;
 import nc.jdbc.framework.processor.ColumnProcessor;
@@ -35,5 +44,39 @@ public final class Fixtures {
 
     public static int count(String sql, Object... params) throws SQLException {
         return ((Number) value("select count(*) from (" + sql + ") t", params)).intValue();
+    }
+
+    /** Posts the body to the server's /service/<service>?<query> and returns the answer's text. */
+    public static String post(Server server, String service, String query, String body) throws IOException {
+        URL url = new URL("http://localhost:" + server.getURI().getPort() + "/service/" + service
+            + (query == null ? "" : "?" + query));
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestMethod("POST");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        try (InputStream in = connection.getInputStream()) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0;) {
+                answer.write(buffer, 0, n);
+            }
+        }
+        return new String(answer.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** A user, a person, a department, a project with its type and an inventory with its unit. */
+    public static void masterData() throws SQLException {
+        exec("insert into sm_user (cuserid, user_code, user_name) values ('U1', 'admin', 'Admin')");
+        exec("insert into bd_corp (pk_corp, unitcode, unitname) values ('1001', '1001', 'Corp')");
+        exec("insert into bd_psndoc (pk_psndoc, psncode, psnname) values ('PSN1', 'P001', 'Zhang')");
+        exec("insert into bd_deptdoc (pk_deptdoc, deptcode, deptname) values ('DEPT1', 'D01', 'Plant')");
+        exec("insert into bd_jobtype (pk_jobtype, jobtypecode, jobtypename) values ('JT1', 'JT01', 'Tooling')");
+        exec("insert into bd_jobbasfil (pk_jobbasfil, jobcode, jobname, pk_jobtype) values ('JOB1', 'XM001', 'Project one', 'JT1')");
+        exec("insert into bd_measdoc (pk_measdoc, measname, shortname) values ('MEAS1', 'piece', 'PCS')");
+        exec("insert into bd_invbasdoc (pk_invbasdoc, invcode, invname, invspec, invtype, width, height, pk_measdoc)"
+            + " values ('INV1', 'WL001', 'Plate', '2mm', 'Q235', '100', '200', 'MEAS1')");
+        exec("insert into bd_invmandoc (pk_invmandoc, pk_invbasdoc, pk_corp) values ('INVM1', 'INV1', '1001')");
     }
 }

@@ -1,0 +1,41 @@
+package u8c.impl;
+
+import static host.Fixtures.value;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import host.Fixtures;
+import nc.bs.framework.common.NCLocator;
+import nc.vo.hr.tools.pub.HRAggVO;
+import nc.vo.pub.SuperVO;
+import u8c.itf.po.IDemandInfo;
+import u8c.vo.DemandVO;
+
+public class DemandInfoImplTest {
+
+    @Before
+    public void setUp() {
+        Fixtures.freshDatabase();
+    }
+
+    @Test
+    public void statusAndApprovalAreWritten() throws Exception {
+        Fixtures.exec("insert into po_demand (pk_demand, vbillcode, billstatus, approve) values ('D1', 'XQ1', 8, null)");
+        DemandVO head = new DemandVO();
+        head.setPk_demand("D1");
+        HRAggVO bill = HRAggVO.createHRAggVOs(new SuperVO[] {head})[0];
+        IDemandInfo service = NCLocator.getInstance().lookup(IDemandInfo.class);
+
+        service.UpdateStatus(bill, 9);
+        assertEquals(9, value("select billstatus from po_demand where pk_demand = 'D1'"));
+
+        head.setBillstatus(1);
+        head.setApprove("U1");
+        service.execApprove(bill);
+        assertEquals(1, value("select billstatus from po_demand where pk_demand = 'D1'"));
+        assertEquals("U1", value("select approve from po_demand where pk_demand = 'D1'"));
+        assertEquals("XQ1", value("select vbillcode from po_demand where pk_demand = 'D1'"));
+    }
+}
