@@ -33,7 +33,8 @@ INSERT INTO ic_onhandnum (pk_onhandnum, cwarehouseid, cinventoryid, cinvbasid, v
   VALUES ('1001OH00000000000003', '1001STOR000000000002', '1001INVM000000000002', '1001INV0000000000002', 'B03', 100, '1001');
 INSERT INTO bd_areacl (pk_areacl, areaclcode, areaclname) VALUES ('1001AREA000000000001', 'A01', '华东');
 INSERT INTO bd_cubasdoc (pk_cubasdoc, custcode, custname, pk_areacl, pk_corp) VALUES ('1001CUB0000000000001', 'KH001', '示例客户', '1001AREA000000000001', '1001');
-INSERT INTO bd_cumandoc (pk_cumandoc, pk_cubasdoc, pk_corp, custflag) VALUES ('1001CUM0000000000001', '1001CUB0000000000001', '1001', 0);
+INSERT INTO bd_cumandoc (pk_cumandoc, pk_cubasdoc, pk_corp, custflag, pk_currtype1)
+  VALUES ('1001CUM0000000000001', '1001CUB0000000000001', '1001', 0, '00010000000000000001');
 INSERT INTO bd_calbody (pk_calbody, bodycode, bodyname, pk_corp) VALUES ('1001CAL0000000000001', 'KC01', '主库存组织', '1001');
 INSERT INTO bd_salestru (csalestruid, vsalestrucode, vsalestruname, pk_corp) VALUES ('1001SALE000000000001', 'XS01', '销售组织', '1001');
 INSERT INTO bd_busitype (pk_busitype, busicode, businame, pk_corp) VALUES ('1001BUSI000000000001', 's001', '普通销售', '1001');

@@ -95,6 +95,13 @@ public final class Database {
         }
     }
 
+    /** Runs the work on a connection of its own, outside the thread's open transaction (RequiresNew). */
+    public static <T> T runApart(Work<T> work) throws SQLException {
+        try (Connection connection = open()) {
+            return work.run(connection);
+        }
+    }
+
     public static void begin() throws SQLException {
         if (TRANSACTION.get() != null) {
             throw new SQLException("a transaction is already open on this thread");

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the host platform's row of bd_cumandoc.
+ * Stand-in for the host platform's customer management document: a row of bd_cumandoc with the
+ * attributes the project's code reads.
  */
 package nc.vo.bd.b09;
 
@@ -8,6 +9,14 @@ import nc.vo.pub.SuperVO;
 public class CumandocVO extends SuperVO {
 
     private String pk_cumandoc;
+    private String pk_cubasdoc;
+    private String pk_corp;
+    private String pk_cusmandoc2;
+    private String pk_cusmandoc3;
+    private String pk_sendtype;
+    private String pk_currtype1;
+    private String pk_payterm;
+    private Integer custflag;
 
     public String getPk_cumandoc() {
         return pk_cumandoc;
@@ -15,6 +24,70 @@ public class CumandocVO extends SuperVO {
 
     public void setPk_cumandoc(String pk_cumandoc) {
         this.pk_cumandoc = pk_cumandoc;
+    }
+
+    public String getPk_cubasdoc() {
+        return pk_cubasdoc;
+    }
+
+    public void setPk_cubasdoc(String pk_cubasdoc) {
+        this.pk_cubasdoc = pk_cubasdoc;
+    }
+
+    public String getPk_corp() {
+        return pk_corp;
+    }
+
+    public void setPk_corp(String pk_corp) {
+        this.pk_corp = pk_corp;
+    }
+
+    public String getPk_cusmandoc2() {
+        return pk_cusmandoc2;
+    }
+
+    public void setPk_cusmandoc2(String pk_cusmandoc2) {
+        this.pk_cusmandoc2 = pk_cusmandoc2;
+    }
+
+    public String getPk_cusmandoc3() {
+        return pk_cusmandoc3;
+    }
+
+    public void setPk_cusmandoc3(String pk_cusmandoc3) {
+        this.pk_cusmandoc3 = pk_cusmandoc3;
+    }
+
+    public String getPk_sendtype() {
+        return pk_sendtype;
+    }
+
+    public void setPk_sendtype(String pk_sendtype) {
+        this.pk_sendtype = pk_sendtype;
+    }
+
+    public String getPk_currtype1() {
+        return pk_currtype1;
+    }
+
+    public void setPk_currtype1(String pk_currtype1) {
+        this.pk_currtype1 = pk_currtype1;
+    }
+
+    public String getPk_payterm() {
+        return pk_payterm;
+    }
+
+    public void setPk_payterm(String pk_payterm) {
+        this.pk_payterm = pk_payterm;
+    }
+
+    public Integer getCustflag() {
+        return custflag;
+    }
+
+    public void setCustflag(Integer custflag) {
+        this.custflag = custflag;
     }
 
     public String getTableName() {

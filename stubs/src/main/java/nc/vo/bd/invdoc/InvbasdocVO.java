@@ -1,13 +1,50 @@
 /*
- * Stand-in for the host platform's row of bd_invbasdoc.
+ * Stand-in for the host platform's inventory document: a row of bd_invbasdoc with the
+ * attributes the project's code reads and writes.
  */
 package nc.vo.bd.invdoc;
 
 import nc.vo.pub.SuperVO;
+import nc.vo.pub.lang.UFBoolean;
+import nc.vo.pub.lang.UFDateTime;
+import nc.vo.pub.lang.UFDouble;
 
 public class InvbasdocVO extends SuperVO {
 
     private String pk_invbasdoc;
+    private String invcode;
+    private String invname;
+    private String invshortname;
+    private String invmnecode;
+    private String invspec;
+    private String invtype;
+    private String width;
+    private String height;
+    private String length;
+    private String graphid;
+    private String memo;
+    private String pk_measdoc;
+    private String pk_measdoc1;
+    private String pk_invcl;
+    private String pk_taxitems;
+    private String pk_corp;
+    private String creator;
+    private UFBoolean sealflag;
+    private UFBoolean asset;
+    private UFBoolean assistunit;
+    private UFBoolean autobalancemeas;
+    private UFBoolean discountflag;
+    private UFBoolean faset;
+    private UFBoolean iselectrans;
+    private UFBoolean ismngstockbygrswt;
+    private UFBoolean isretail;
+    private UFBoolean isstorebyconvert;
+    private UFBoolean laborflag;
+    private UFBoolean setpartsflag;
+    private UFDouble unitvolume;
+    private UFDouble unitweight;
+    private UFDateTime createtime;
+    private Integer dr;
 
     public String getPk_invbasdoc() {
         return pk_invbasdoc;
@@ -15,6 +52,270 @@ public class InvbasdocVO extends SuperVO {
 
     public void setPk_invbasdoc(String pk_invbasdoc) {
         this.pk_invbasdoc = pk_invbasdoc;
+    }
+
+    public String getInvcode() {
+        return invcode;
+    }
+
+    public void setInvcode(String invcode) {
+        this.invcode = invcode;
+    }
+
+    public String getInvname() {
+        return invname;
+    }
+
+    public void setInvname(String invname) {
+        this.invname = invname;
+    }
+
+    public String getInvshortname() {
+        return invshortname;
+    }
+
+    public void setInvshortname(String invshortname) {
+        this.invshortname = invshortname;
+    }
+
+    public String getInvmnecode() {
+        return invmnecode;
+    }
+
+    public void setInvmnecode(String invmnecode) {
+        this.invmnecode = invmnecode;
+    }
+
+    public String getInvspec() {
+        return invspec;
+    }
+
+    public void setInvspec(String invspec) {
+        this.invspec = invspec;
+    }
+
+    public String getInvtype() {
+        return invtype;
+    }
+
+    public void setInvtype(String invtype) {
+        this.invtype = invtype;
+    }
+
+    public String getWidth() {
+        return width;
+    }
+
+    public void setWidth(String width) {
+        this.width = width;
+    }
+
+    public String getHeight() {
+        return height;
+    }
+
+    public void setHeight(String height) {
+        this.height = height;
+    }
+
+    public String getLength() {
+        return length;
+    }
+
+    public void setLength(String length) {
+        this.length = length;
+    }
+
+    public String getGraphid() {
+        return graphid;
+    }
+
+    public void setGraphid(String graphid) {
+        this.graphid = graphid;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
+
+    public String getPk_measdoc() {
+        return pk_measdoc;
+    }
+
+    public void setPk_measdoc(String pk_measdoc) {
+        this.pk_measdoc = pk_measdoc;
+    }
+
+    public String getPk_measdoc1() {
+        return pk_measdoc1;
+    }
+
+    public void setPk_measdoc1(String pk_measdoc1) {
+        this.pk_measdoc1 = pk_measdoc1;
+    }
+
+    public String getPk_invcl() {
+        return pk_invcl;
+    }
+
+    public void setPk_invcl(String pk_invcl) {
+        this.pk_invcl = pk_invcl;
+    }
+
+    public String getPk_taxitems() {
+        return pk_taxitems;
+    }
+
+    public void setPk_taxitems(String pk_taxitems) {
+        this.pk_taxitems = pk_taxitems;
+    }
+
+    public String getPk_corp() {
+        return pk_corp;
+    }
+
+    public void setPk_corp(String pk_corp) {
+        this.pk_corp = pk_corp;
+    }
+
+    public String getCreator() {
+        return creator;
+    }
+
+    public void setCreator(String creator) {
+        this.creator = creator;
+    }
+
+    public UFBoolean getSealflag() {
+        return sealflag;
+    }
+
+    public void setSealflag(UFBoolean sealflag) {
+        this.sealflag = sealflag;
+    }
+
+    public UFBoolean getAsset() {
+        return asset;
+    }
+
+    public void setAsset(UFBoolean asset) {
+        this.asset = asset;
+    }
+
+    public UFBoolean getAssistunit() {
+        return assistunit;
+    }
+
+    public void setAssistunit(UFBoolean assistunit) {
+        this.assistunit = assistunit;
+    }
+
+    public UFBoolean getAutobalancemeas() {
+        return autobalancemeas;
+    }
+
+    public void setAutobalancemeas(UFBoolean autobalancemeas) {
+        this.autobalancemeas = autobalancemeas;
+    }
+
+    public UFBoolean getDiscountflag() {
+        return discountflag;
+    }
+
+    public void setDiscountflag(UFBoolean discountflag) {
+        this.discountflag = discountflag;
+    }
+
+    public UFBoolean getFaset() {
+        return faset;
+    }
+
+    public void setFaset(UFBoolean faset) {
+        this.faset = faset;
+    }
+
+    public UFBoolean getIselectrans() {
+        return iselectrans;
+    }
+
+    public void setIselectrans(UFBoolean iselectrans) {
+        this.iselectrans = iselectrans;
+    }
+
+    public UFBoolean getIsmngstockbygrswt() {
+        return ismngstockbygrswt;
+    }
+
+    public void setIsmngstockbygrswt(UFBoolean ismngstockbygrswt) {
+        this.ismngstockbygrswt = ismngstockbygrswt;
+    }
+
+    public UFBoolean getIsretail() {
+        return isretail;
+    }
+
+    public void setIsretail(UFBoolean isretail) {
+        this.isretail = isretail;
+    }
+
+    public UFBoolean getIsstorebyconvert() {
+        return isstorebyconvert;
+    }
+
+    public void setIsstorebyconvert(UFBoolean isstorebyconvert) {
+        this.isstorebyconvert = isstorebyconvert;
+    }
+
+    public UFBoolean getLaborflag() {
+        return laborflag;
+    }
+
+    public void setLaborflag(UFBoolean laborflag) {
+        this.laborflag = laborflag;
+    }
+
+    public UFBoolean getSetpartsflag() {
+        return setpartsflag;
+    }
+
+    public void setSetpartsflag(UFBoolean setpartsflag) {
+        this.setpartsflag = setpartsflag;
+    }
+
+    public UFDouble getUnitvolume() {
+        return unitvolume;
+    }
+
+    public void setUnitvolume(UFDouble unitvolume) {
+        this.unitvolume = unitvolume;
+    }
+
+    public UFDouble getUnitweight() {
+        return unitweight;
+    }
+
+    public void setUnitweight(UFDouble unitweight) {
+        this.unitweight = unitweight;
+    }
+
+    public UFDateTime getCreatetime() {
+        return createtime;
+    }
+
+    public void setCreatetime(UFDateTime createtime) {
+        this.createtime = createtime;
+    }
+
+    public Integer getDr() {
+        return dr;
+    }
+
+    public void setDr(Integer dr) {
+        this.dr = dr;
     }
 
     public String getTableName() {

@@ -6,4 +6,10 @@ package nc.vo.ic.pub.bill;
 import nc.vo.pub.AggregatedValueObject;
 
 public class GeneralBillVO extends AggregatedValueObject {
+
+    /** The head's bill code (set by the stock-bill service when it saves the bill). */
+    public String getVBillCode() {
+        GeneralBillHeaderVO head = (GeneralBillHeaderVO) getParentVO();
+        return head == null ? null : head.getVbillcode();
+    }
 }

@@ -1,0 +1,59 @@
+/*
+ * Stand-in for the host platform's transfer bill row: a row of ic_special_b.
+ */
+package nc.vo.ic.pub.bill;
+
+import nc.vo.pub.SuperVO;
+import nc.vo.pub.lang.UFDouble;
+
+public class SpecialBillItemVO extends SuperVO {
+
+    private String cspecialbid;
+    private String cspecialhid;
+    private String cinventoryid;
+    private UFDouble dshldtransnum;
+
+    public String getCspecialbid() {
+        return cspecialbid;
+    }
+
+    public void setCspecialbid(String cspecialbid) {
+        this.cspecialbid = cspecialbid;
+    }
+
+    public String getCspecialhid() {
+        return cspecialhid;
+    }
+
+    public void setCspecialhid(String cspecialhid) {
+        this.cspecialhid = cspecialhid;
+    }
+
+    public String getCinventoryid() {
+        return cinventoryid;
+    }
+
+    public void setCinventoryid(String cinventoryid) {
+        this.cinventoryid = cinventoryid;
+    }
+
+    public UFDouble getDshldtransnum() {
+        return dshldtransnum;
+    }
+
+    public void setDshldtransnum(UFDouble dshldtransnum) {
+        this.dshldtransnum = dshldtransnum;
+    }
+
+    public String getTableName() {
+        return "ic_special_b";
+    }
+
+    public String getPKFieldName() {
+        return "cspecialbid";
+    }
+
+    public String getParentPKFieldName() {
+        return "cspecialhid";
+    }
+}
