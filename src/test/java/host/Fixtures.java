@@ -1,16 +1,7 @@
 package host;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.sql.SQLException;
 import java.util.Arrays;
-
-import org.eclipse.jetty.server.Server;
 
 import nc.jdbc.framework.SQLParameter;
 import nc.jdbc.framework.processor.ColumnProcessor;
@@ -44,26 +35,6 @@ public final class Fixtures {
 
     public static int count(String sql, Object... params) throws SQLException {
         return ((Number) value("select count(*) from (" + sql + ") t", params)).intValue();
-    }
-
-    /** Posts the body to the server's /service/<service>?<query> and returns the answer's text. */
-    public static String post(Server server, String service, String query, String body) throws IOException {
-        URL url = new URL("http://localhost:" + server.getURI().getPort() + "/service/" + service
-            + (query == null ? "" : "?" + query));
-        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestMethod("POST");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream answer = new ByteArrayOutputStream();
-        try (InputStream in = connection.getInputStream()) {
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0;) {
-                answer.write(buffer, 0, n);
-            }
-        }
-        return new String(answer.toByteArray(), StandardCharsets.UTF_8);
     }
 
     /** A user, a person, a department, a project with its type and an inventory with its unit. */

@@ -1,7 +1,6 @@
 package u8c.impl;
 
 import static host.Fixtures.count;
-import static host.Fixtures.post;
 import static host.Fixtures.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.eclipse.jetty.server.Server;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,23 +16,23 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import host.Fixtures;
-import host.ServerLauncher;
+import host.ServiceCalls;
 
 public class DemandAddImplTest {
 
     private static final String SERVICE = "u8c.impl.DemandAddImpl";
-    private Server server;
+    private final ServiceCalls http = new ServiceCalls();
 
     @Before
     public void setUp() throws Exception {
         Fixtures.freshDatabase();
         Fixtures.masterData();
-        server = ServerLauncher.start(0);
+        http.start();
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
+        http.stop();
     }
 
     private static String bill(String code, String maker, String inventory) {
@@ -46,7 +44,7 @@ public class DemandAddImplTest {
 
     private JSONObject send(String token, String... bills) throws Exception {
         String body = "{\"result\":[" + String.join(",", bills) + "]}";
-        return JSON.parseObject(post(server, SERVICE, token == null ? null : "token=" + token, body));
+        return JSON.parseObject(http.post(SERVICE + (token == null ? "" : "?token=" + token), body));
     }
 
     @Test

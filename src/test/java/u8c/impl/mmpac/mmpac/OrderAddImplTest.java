@@ -1,11 +1,9 @@
 package u8c.impl.mmpac.mmpac;
 
 import static host.Fixtures.count;
-import static host.Fixtures.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.eclipse.jetty.server.Server;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -15,23 +13,23 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import host.Fixtures;
-import host.ServerLauncher;
+import host.ServiceCalls;
 
 public class OrderAddImplTest {
 
-    private Server server;
+    private final ServiceCalls http = new ServiceCalls();
 
     @Before
     public void setUp() throws Exception {
         Fixtures.freshDatabase();
         Fixtures.masterData();
         Fixtures.exec("insert into bd_busitype (pk_busitype, busicode, businame, pk_corp) values ('BT1', 's001', 'Sale', '1001')");
-        server = ServerLauncher.start(0);
+        http.start();
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
+        http.stop();
     }
 
     private static String order(String code, String proposer) {
@@ -42,7 +40,7 @@ public class OrderAddImplTest {
     }
 
     private JSONObject send(String... orders) throws Exception {
-        return JSON.parseObject(post(server, "u8c.impl.mmpac.mmpac.OrderAddImpl", null,
+        return JSON.parseObject(http.post("u8c.impl.mmpac.mmpac.OrderAddImpl",
             "{\"result\":[" + String.join(",", orders) + "]}"));
     }
 
@@ -66,7 +64,7 @@ public class OrderAddImplTest {
         assertEquals("SC4", result.getJSONObject(2).getString("message"));
         assertEquals(2, count("select * from mmpac_order_main"));
 
-        JSONObject missing = JSON.parseObject(post(server, "u8c.impl.mmpac.mmpac.OrderAddImpl", null,
+        JSONObject missing = JSON.parseObject(http.post("u8c.impl.mmpac.mmpac.OrderAddImpl",
             "{\"result\":[{\"pk_corp\":\"1001\",\"vbillno\":\"SC5\",\"in\":[]}]}"));
         assertTrue(missing.getString("errMessage").contains("'pk_proposer' 'dbilldate'"));
         assertEquals(2, count("select * from mmpac_order_main"));
