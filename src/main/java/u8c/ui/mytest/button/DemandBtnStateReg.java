@@ -31,7 +31,7 @@ public class DemandBtnStateReg extends ManageBtnStateReg {
 		stateVO = new ButtonStateVO();
 		stateVO.setStateID(8);
 		//setEnableBtnIDs：按钮可使用、可编辑
-		stateVO.setEnableBtnIDs(new int[] {52, 34, 1, 17, 15, 19, 8, 70, 23, 25});
+		stateVO.setEnableBtnIDs(new int[] {52, 34, 1, 17, 15, 19, 8, 70, 23, 25, 73});
 		stateVO.setVisibleBtnIDs(new int[] {});
 		addStateVO(stateVO.getStateID(), stateVO);
 
@@ -39,7 +39,7 @@ public class DemandBtnStateReg extends ManageBtnStateReg {
 		stateVO.setStateID(4);
 		// Compared with state 8, buttons 52, 34 and 39 move from the enable list to visible only,
 		// and 40 and 74 become enabled.
-		stateVO.setEnableBtnIDs(new int[] {1, 17, 15, 40, 19, 8, 70, 23, 25, 74});// 设置启用按钮数组
+		stateVO.setEnableBtnIDs(new int[] {1, 17, 15, 40, 19, 8, 70, 23, 25, 74, 73});// 设置启用按钮数组
 		stateVO.setVisibleBtnIDs(new int[] {52, 34, 39});// 设置可视按钮数组
 		addStateVO(stateVO.getStateID(), stateVO);
 

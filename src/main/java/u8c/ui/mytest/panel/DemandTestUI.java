@@ -20,6 +20,7 @@ import nc.ui.hr.frame.bill.manage.ManageDataModel;
 import nc.ui.hr.frame.button.BtnStateReg;
 import nc.ui.pub.bill.BillCardPanel;
 
+import u8c.ui.mytest.action.AddPraybillAction;
 import u8c.ui.mytest.action.DemandAddAction;
 import u8c.ui.mytest.action.DemandApproveAction;
 import u8c.ui.mytest.action.DemandCloseAction;
@@ -69,6 +70,7 @@ public class DemandTestUI extends FrameUI {
         this.getBtnManager().addChildButtonsByIDs(70, new int[] {23, 25});
 
         this.getBtnManager().addButtonByID(74);
+        this.getBtnManager().addButtonByID(73);
 
 
         // Each ID gets its own action instance that holds this frame. 70 gets no action, so it
@@ -90,6 +92,7 @@ public class DemandTestUI extends FrameUI {
         this.getBtnManager().regCmd(23, new DemandExportAction(this));
         this.getBtnManager().regCmd(25, new DemandImportAction(this));
         this.getBtnManager().regCmd(74, new DemandCloseAction(this));
+        this.getBtnManager().regCmd(73, new AddPraybillAction(this));
 
 
 
@@ -111,7 +114,8 @@ public class DemandTestUI extends FrameUI {
                 23,
                 25,
                 70,
-                74});
+                74,
+                73});
 
 
 
