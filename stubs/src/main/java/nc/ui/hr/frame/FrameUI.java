@@ -118,16 +118,8 @@ public abstract class FrameUI extends UIPanel {
         return btnManager;
     }
 
-    public BtnStateReg getBtnStateReg() {
-        return btnStateReg;
-    }
-
     public MainPanel getMainPanel() {
         return mainPanel;
-    }
-
-    public TopPanel getTopPanel() {
-        return topPanel;
     }
 
     public LeftPanel getLeftPanel() {
@@ -144,9 +136,5 @@ public abstract class FrameUI extends UIPanel {
     /** Writes the message in the status line. */
     public void showHintMessage(String message) {
         status.setText(message == null || message.isEmpty() ? " " : message);
-    }
-
-    public String getHintMessage() {
-        return status.getText();
     }
 }

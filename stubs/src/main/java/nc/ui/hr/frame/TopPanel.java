@@ -15,8 +15,4 @@ public class TopPanel extends UIPanel {
     public TopPanel(FrameUI parentUI) {
         this.parentUI = parentUI;
     }
-
-    public FrameUI getParentUI() {
-        return parentUI;
-    }
 }

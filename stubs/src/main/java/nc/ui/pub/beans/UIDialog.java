@@ -64,11 +64,10 @@ public class UIDialog extends JDialog {
             }
             return;
         }
-        pack();
-        if (getWidth() < 300) {
-            setSize(Math.max(getWidth(), 300), Math.max(getHeight(), 150));
+        if (getWidth() == 0 || getHeight() == 0) {
+            pack();
+            setLocationRelativeTo(null);
         }
-        setLocationRelativeTo(null);
         super.show();
     }
 

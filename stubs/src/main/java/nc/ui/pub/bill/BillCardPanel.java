@@ -186,11 +186,6 @@ public class BillCardPanel extends UIPanel {
         return codes;
     }
 
-    public String getCurrentBodyTableCode() {
-        BillModel model = getBillModel();
-        return model == null ? null : model.getTableCode();
-    }
-
     /** The model of the body tab shown (the first table when none was chosen). */
     public BillModel getBillModel() {
         if (models.isEmpty()) {
@@ -211,24 +206,6 @@ public class BillCardPanel extends UIPanel {
     /** The table of the body tab shown. */
     public JTable getBillTable() {
         return tables.isEmpty() ? null : tables.get(Math.max(0, bodyTabs.getSelectedIndex()));
-    }
-
-    public JTable getBillTable(String tableCode) {
-        for (int i = 0; i < models.size(); i++) {
-            if (models.get(i).getTableCode().equals(tableCode)) {
-                return tables.get(i);
-            }
-        }
-        return null;
-    }
-
-    /** Shows the body tab of the table code. */
-    public void setBodyTab(String tableCode) {
-        for (int i = 0; i < models.size(); i++) {
-            if (models.get(i).getTableCode().equals(tableCode)) {
-                bodyTabs.setSelectedIndex(i);
-            }
-        }
     }
 
     /** Ends a cell edit in progress so that its value is in the model. */

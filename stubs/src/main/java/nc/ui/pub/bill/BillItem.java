@@ -45,14 +45,6 @@ public class BillItem {
         return def.caption;
     }
 
-    public int getPos() {
-        return def.pos;
-    }
-
-    public String getTableCode() {
-        return def.tableCode;
-    }
-
     public String getDataType() {
         return def.type;
     }

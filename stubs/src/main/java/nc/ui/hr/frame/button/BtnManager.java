@@ -127,11 +127,6 @@ public class BtnManager {
         return btn != null && btn.enabled && btn.visible && (btn.parent == null || buttons.get(btn.parent).visible);
     }
 
-    public boolean isButtonVisible(int id) {
-        Btn btn = buttons.get(id);
-        return btn != null && btn.visible;
-    }
-
     /** Applies a state's layout: enable list enabled, visible list shown disabled, invisible list hidden, others disabled. */
     public void applyState(ButtonStateVO stateVO) {
         for (Btn btn : buttons.values()) {

@@ -21,8 +21,4 @@ public class BillBufferUtils {
             bills = all;
         }
     }
-
-    public HRAggVO[] getBufferData() {
-        return bills;
-    }
 }

@@ -63,10 +63,6 @@ public class BillDataModel {
         this.rollBackState = rollBackState;
     }
 
-    public int getCurrentSelectIndex() {
-        return currentSelectIndex;
-    }
-
     public void setCurrentSelectIndex(int index) {
         currentSelectIndex = index;
     }
@@ -95,14 +91,6 @@ public class BillDataModel {
         return sqlOrderBy;
     }
 
-    public void setSQLOrderBy(String orderBy) {
-        sqlOrderBy = orderBy;
-    }
-
-    public String getHeadPk() {
-        return headPk;
-    }
-
     public void setHeadPk(String headPk) {
         this.headPk = headPk;
     }
@@ -119,20 +107,12 @@ public class BillDataModel {
         return leftVOClass;
     }
 
-    public void setLeftVOClass(Class<?> leftVOClass) {
-        this.leftVOClass = leftVOClass;
-    }
-
     public Class<?>[] getBodyVOClassArray() {
         return bodyVOClassArray;
     }
 
     public void setBodyVOClassArray(Class<?>[] classes) {
         bodyVOClassArray = classes;
-    }
-
-    public String[] getBodyTableNames() {
-        return bodyTableNames;
     }
 
     public void setBodyTableNames(String[] names) {
@@ -145,10 +125,6 @@ public class BillDataModel {
 
     public void setBodyTableCodeArray(String[] codes) {
         bodyTableCodeArray = codes;
-    }
-
-    public String[] getBodyPkArray() {
-        return bodyPkArray;
     }
 
     public void setBodyPkArray(String[] pks) {
