@@ -2,7 +2,8 @@
  * Stand-in for the host platform's bill card: loadTemplet reads the template (BillTemplet) and
  * lays out the head items above, one tab per body table, and the tail items below. A change of
  * the selected body row and an edited body cell reach the edit listeners (bodyRowChange /
- * afterEdit) with the body table as source. setEnabled switches editing of the items and cells.
+ * afterEdit) with the body table as source. setEnabled switches editing of the items and cells
+ * (a loaded card is editable, as a dialog's card must be; a node's card view switches it off).
  */
 package nc.ui.pub.bill;
 
@@ -70,7 +71,7 @@ public class BillCardPanel extends UIPanel {
         add(headPanel, BorderLayout.NORTH);
         add(bodyTabs, BorderLayout.CENTER);
         add(tailPanel, BorderLayout.SOUTH);
-        setEnabled(false);
+        setEnabled(true);
     }
 
     private void addBodyTable(BillTemplet.Table table, final BillModel model) {

@@ -3,7 +3,8 @@
  * fields (1=1 when none); the data model's extra condition and order are added and the whole kept
  * as the model's condition; the heads found are listed (list view shown, first row selected when
  * none was, state 8), or the state becomes 0 when none was found. A refresh runs the kept
- * condition again without the dialog (none kept: nothing is found).
+ * condition again without the dialog (none kept: nothing is found); while it lists bills it keeps
+ * the state the node was in (a node's own state, such as 4 after a save, survives its refresh).
  */
 package nc.ui.hr.frame.action;
 
@@ -33,6 +34,7 @@ public class QueryAction extends AbstractAction {
     }
 
     public void execute() throws Exception {
+        int before = getDataModel().getCurrentState();
         String condition;
         if (refresh) {
             condition = getDataModel().getCondition();
@@ -56,6 +58,9 @@ public class QueryAction extends AbstractAction {
         HRAggVO[] bills = HRAggVO.createHRAggVOs(heads);
         getDataModel().getBillBufferUtils().setBufferData(bills, true);
         show(heads, bills);
+        if (refresh && bills.length > 0 && before != 0) {
+            getDataModel().setCurrentState(before, true);
+        }
         getFrameUI().showHintMessage(refresh ? getResource("nc_hr_ui_frame", "UPPnc_hr_ui_frame-000123")
             : heads.length == 0 ? getResource("nc_hr_ui_frame", "UPPnc_hr_ui_frame-000124")
             : getResource("nc_hr_ui_frame", "UPPnc_hr_ui_frame-000206", new String[] {String.valueOf(heads.length)}));

@@ -32,6 +32,7 @@ public class MainBillCardPanel extends MainPanel {
     public MainBillCardPanel(FrameUI parentUI, String templetCode, String busiType) {
         super(parentUI);
         billCardPanel.loadTemplet(templetCode, busiType, null, null);
+        billCardPanel.setEnabled(false);
         billCardPanel.addEditListener(new BillEditListener() {
             public void afterEdit(BillEditEvent e) {
                 owner.afterEdit(e);
