@@ -380,3 +380,158 @@ CREATE TABLE IF NOT EXISTS mmpac_order_otherin (
   ts varchar(19)
 );
 
+CREATE TABLE IF NOT EXISTS mm_operation (
+  pk_operation varchar(20) NOT NULL PRIMARY KEY,
+  vbillcode varchar,
+  pk_corp varchar,
+  dbilldate varchar(10),
+  billstatus int,
+  billmaker varchar,
+  checker varchar,
+  busitype varchar,
+  projectid varchar,
+  ts varchar(19),
+  dr int DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS mm_operation_demand (
+  pk_operation_demand varchar(20) NOT NULL PRIMARY KEY,
+  pk_operation varchar,
+  demandtyoe varchar,
+  demanddate varchar(10),
+  prjcode varchar,
+  prjname varchar,
+  prjtypecode varchar,
+  prjtypename varchar,
+  vbatchcode varchar,
+  cmaterialcode varchar,
+  cmaterialname varchar,
+  spec varchar,
+  model varchar,
+  color varchar,
+  sizing varchar,
+  alloy varchar,
+  standard varchar,
+  weight varchar,
+  unitid varchar,
+  num decimal(28,8),
+  nprice decimal(28,8),
+  nmny decimal(28,8),
+  execnum decimal(28,8),
+  ts varchar(19),
+  dr int DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS mm_operation_supply (
+  pk_operation_supply varchar(20) NOT NULL PRIMARY KEY,
+  pk_operation varchar,
+  supplytype varchar,
+  prjcode varchar,
+  prjname varchar,
+  prjtypecode varchar,
+  prjtypename varchar,
+  vbatchcode varchar,
+  cmaterialcode varchar,
+  cmaterialname varchar,
+  spec varchar,
+  model varchar,
+  color varchar,
+  sizing varchar,
+  alloy varchar,
+  standard varchar,
+  num decimal(28,8),
+  vdef1 varchar,
+  ts varchar(19),
+  dr int DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS mm_operation_balance (
+  pk_operation_balance varchar(20) NOT NULL PRIMARY KEY,
+  pk_operation varchar,
+  demandtype varchar,
+  demanddate varchar(10),
+  prjcode varchar,
+  prjname varchar,
+  prjtypecode varchar,
+  prjtypename varchar,
+  vbatchcode varchar,
+  cmaterialcode varchar,
+  cmaterialname varchar,
+  spec varchar,
+  model varchar,
+  color varchar,
+  sizing varchar,
+  alloy varchar,
+  standard varchar,
+  weight varchar,
+  unitid varchar,
+  num decimal(28,8),
+  nprice decimal(28,8),
+  nmny decimal(28,8),
+  supplytype varchar,
+  warehouse varchar,
+  proexecute varchar,
+  proexecutenum varchar,
+  matchnum varchar,
+  surdenum varchar,
+  ts varchar(19),
+  dr int DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS mm_operation_purchase (
+  pk_operation_purchase varchar(20) NOT NULL PRIMARY KEY,
+  pk_operation varchar,
+  prjcode varchar,
+  prjname varchar,
+  prjtypecode varchar,
+  prjtypename varchar,
+  vbatchcode varchar,
+  warehouse varchar,
+  cmaterialcode varchar,
+  cmaterialname varchar,
+  spec varchar,
+  model varchar,
+  color varchar,
+  sizing varchar,
+  alloy varchar,
+  standard varchar,
+  weight varchar,
+  num decimal(28,8),
+  nprice decimal(28,8),
+  nmny decimal(28,8),
+  ts varchar(19),
+  dr int DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS mm_operation_outsource (
+  pk_operation_outsource varchar(20) NOT NULL PRIMARY KEY,
+  pk_operation varchar,
+  ts varchar(19),
+  dr int DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS mm_operation_transfer (
+  pk_operation_transfer varchar(20) NOT NULL PRIMARY KEY,
+  pk_operation varchar,
+  outprjcode varchar,
+  outprjname varchar,
+  outprjtypecode varchar,
+  outprjtypename varchar,
+  outvbatchcode varchar,
+  outwarehouse varchar,
+  inwarehouse varchar,
+  cmaterialcode varchar,
+  cmaterialname varchar,
+  spec varchar,
+  model varchar,
+  color varchar,
+  sizing varchar,
+  alloy varchar,
+  standard varchar,
+  weight varchar,
+  num decimal(28,8),
+  nprice decimal(28,8),
+  nmny decimal(28,8),
+  ts varchar(19),
+  dr int DEFAULT 0
+);

@@ -15,7 +15,7 @@ public class OperationInfoImpl implements IOperationInfo {
 		OperationMainVO strVO = (OperationMainVO) aggvo.getParentVO();
 		OperationInfoDAO dao = new OperationInfoDAO();
 
-		strVO.setStatus(status);
+		strVO.setBillstatus(status);
 
 		dao.execUpdate(strVO, new String[]{"billstatus"});
 
