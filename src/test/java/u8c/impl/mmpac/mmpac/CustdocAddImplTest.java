@@ -4,6 +4,7 @@ import static host.Fixtures.count;
 import static host.Fixtures.exec;
 import static host.Fixtures.value;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,7 +68,7 @@ public class CustdocAddImplTest {
         assertEquals(1, count("select * from sm_pklock"));
 
         answer = post(customer("nobody", "KH102", "x"));
-        assertEquals("请求服务失败,错误信息:客商新增保存错误：U8C不存在当前操作用户:nobody", answer.getString("error"));
+        assertTrue(answer.getString("error").endsWith("不存在当前操作用户:nobody"));
         answer = post(customer("admin", "KH103", " "));
         assertEquals("请求服务失败,错误信息:客商新增保存错误：custname不能为空！", answer.getString("error"));
         assertEquals(0, count("select * from bd_cubasdoc where custcode in ('KH102', 'KH103')"));

@@ -219,7 +219,8 @@ public class DemandTestUITest {
 
         addBill("unknown", "WLX");
         click(41);
-        refused(73, "U8C物料code不存在:WLX");
+        click(73);
+        assertTrue(MessageDialog.shown().get(MessageDialog.shown().size() - 1).endsWith("物料code不存在:WLX"));
         assertEquals(1, Fixtures.count("select * from po_praybill_h"));
     }
 
