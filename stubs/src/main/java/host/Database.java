@@ -44,7 +44,7 @@ public final class Database {
     }
 
     public static String url() {
-        return System.getProperty("host.db.url", "jdbc:h2:./data/host;MODE=MSSQLServer;AUTO_SERVER=TRUE");
+        return System.getProperty("host.db.url", "jdbc:h2:./data/host;MODE=MSSQLServer;AUTO_SERVER=TRUE;DB_CLOSE_DELAY=-1");
     }
 
     private static Connection open() throws SQLException {
