@@ -147,6 +147,7 @@ public class OrderTestUITest {
     public void o1AddSaveWithCodeBodyRowsAndCancel() throws Exception {
         click(34);
         click(1);
+        refused(41, "请添加表体行");
         assertEquals(8, card().getHeadItem("billstatus").getValueObject());
         assertEquals(USER, card().getHeadItem("pk_proposer").getValueObject());
         addRow(0, "WL001", "10");
