@@ -161,10 +161,9 @@ public class OrderTestUITest {
         click(41);
         assertEquals(1, Fixtures.count("select * from mmpac_order_main where vbillno like '55A2%' and billstatus = 8"
             + " and pk_corp = '1001' and pk_proposer = ?", USER));
-        assertEquals(1, Fixtures.count("select * from mmpac_order_in where cmaterialcode = 'WL001' and num = 10"));
-        assertEquals(1, Fixtures.count("select * from mmpac_order_issue where cmaterialcode = 'WL003' and num = 4"));
-        assertEquals(2, Fixtures.count("select pk_order from mmpac_order_in union all select pk_order from mmpac_order_issue"
-            + " where pk_order = (select pk_order from mmpac_order_main)"));
+        String order = " and pk_order = (select pk_order from mmpac_order_main)";
+        assertEquals(1, Fixtures.count("select * from mmpac_order_in where cmaterialcode = 'WL001' and num = 10" + order));
+        assertEquals(1, Fixtures.count("select * from mmpac_order_issue where cmaterialcode = 'WL003' and num = 4" + order));
         assertEquals(1, listed().length);
 
         click(1);
