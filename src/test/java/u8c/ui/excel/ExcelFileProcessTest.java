@@ -35,7 +35,7 @@ import u8c.vo.DemandVO;
 import u8c.vo.OrderInVO;
 import u8c.vo.OrderMainVO;
 
-/** Export (23) and import (25) of the demand node, and of orders, with the files chosen by the test. */
+/** Export (23) and import (25) of the demand and order nodes, with the files chosen by the test. */
 public class ExcelFileProcessTest {
 
     @Rule
@@ -68,12 +68,17 @@ public class ExcelFileProcessTest {
         SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(ui).dispose());
     }
 
+    private void openOrderNode() throws Exception {
+        SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(ui).dispose());
+        ui = ClientLauncher.open("u8c.ui.mmpac.panel.OrderTestUI");
+    }
+
     private String lastMessage() {
         List<String> shown = MessageDialog.shown();
         return shown.get(shown.size() - 1);
     }
 
-    /** D7 export: the demand node writes the blank workbook; its columns are id and VO attributes. */
+    /** D7, O7 export: each node writes its blank workbook; its columns are id and VO attributes. */
     @Test
     public void exportWritesBlankWorkbooks() throws Exception {
         File file = new File(folder.getRoot(), "材料采购单.xlsx");
@@ -82,7 +87,8 @@ public class ExcelFileProcessTest {
         checkBlank(file, new DemandVO(), new DemandBVO());
         File orders = new File(folder.getRoot(), "生产总订单.xlsx");
         UIFileChooser.setHeadlessFile(orders);
-        new ExcelFileProcess().downLoadDefaultFile("mmpac/生产总订单.xlsx");
+        openOrderNode();
+        assertTrue(ui.getBtnManager().click(23));
         checkBlank(orders, new OrderMainVO(), new OrderInVO());
     }
 
@@ -142,7 +148,8 @@ public class ExcelFileProcessTest {
             new Object[][] {{"a", "s001", "1001", "DD001", "2024-05-06"}, {"b", "s001", "1001", "DD002", "2024-05-06"}},
             new String[] {"id", "cmaterialcode", "cmaterialname", "num", "bdef1"},
             new Object[][] {{"a", "WL001", "钢板", 5, null}, {"b", "WL002", "圆钢", 6, null}, {"b", "WL003", "方钢", 7, null}}));
-        new ExcelFileProcess().importExcelData("mmpac.order.importinsert");
+        openOrderNode();
+        assertTrue(ui.getBtnManager().click(25));
         assertEquals("导入成功: 2 张单据", lastMessage());
         assertEquals(2, count("select * from mmpac_order_main where billstatus = 8"));
         assertEquals(2, count("select i.pk_order_in from mmpac_order_in i join mmpac_order_main m on m.pk_order = i.pk_order"
