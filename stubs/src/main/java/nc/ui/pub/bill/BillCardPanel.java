@@ -9,7 +9,6 @@ package nc.ui.pub.bill;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
-import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -112,17 +111,20 @@ public class BillCardPanel extends UIPanel {
 
     private static void fill(JPanel panel, Map<String, BillItem> items) {
         panel.removeAll();
-        panel.setLayout(new GridLayout(0, 4, 4, 2));
+        List<BillItem> shown = new ArrayList<BillItem>();
         for (BillItem item : items.values()) {
-            if (!item.isShow()) {
-                continue;
+            if (item.isShow()) {
+                shown.add(item);
             }
-            JPanel cell = new JPanel(new FlowLayout(FlowLayout.LEFT, 2, 0));
+        }
+        panel.setLayout(new GridLayout(0, Math.max(1, Math.min(4, shown.size())), 4, 2));
+        for (BillItem item : shown) {
+            JPanel cell = new JPanel(new BorderLayout(2, 0));
             JLabel label = new JLabel(item.getName());
             label.setPreferredSize(new Dimension(80, 22));
-            cell.add(label);
+            cell.add(label, BorderLayout.WEST);
             item.getComponent().setPreferredSize(new Dimension(150, 22));
-            cell.add(item.getComponent());
+            cell.add(item.getComponent(), BorderLayout.CENTER);
             panel.add(cell);
         }
     }
