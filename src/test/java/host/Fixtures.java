@@ -3,11 +3,21 @@ package host;
 import java.sql.SQLException;
 import java.util.Arrays;
 
+import javax.swing.SwingUtilities;
+
+import nc.ui.hr.frame.FrameUI;
+import nc.ui.pub.beans.MessageDialog;
+import nc.ui.pub.beans.UIDialog;
+import nc.ui.pub.beans.UIFileChooser;
+
 import nc.jdbc.framework.SQLParameter;
 import nc.jdbc.framework.processor.ColumnProcessor;
 
 /** Test rows and reads on a fresh in-memory database of the host stand-in. */
 public final class Fixtures {
+
+    /** The user that openNode logs in (code admin, corp 1001). */
+    public static final String USER = "1001USER000000000001";
 
     private static int databases;
 
@@ -49,5 +59,26 @@ public final class Fixtures {
         exec("insert into bd_invbasdoc (pk_invbasdoc, invcode, invname, invspec, invtype, width, height, pk_measdoc)"
             + " values ('INV1', 'WL001', 'Plate', '2mm', 'Q235', '100', '200', 'MEAS1')");
         exec("insert into bd_invmandoc (pk_invmandoc, pk_invbasdoc, pk_corp) values ('INVM1', 'INV1', '1001')");
+    }
+
+    /**
+     * On a fresh database with the user and corp, opens the node as the client launcher does;
+     * dialogs are answered by the test.
+     */
+    public static FrameUI openNode(String frameClass) throws Exception {
+        System.setProperty("host.headless.dialogs", "true");
+        System.setProperty("host.user", "admin");
+        System.setProperty("host.corp", "1001");
+        freshDatabase();
+        exec("insert into sm_user (cuserid, user_code, user_name) values (?, 'admin', '管理员')", USER);
+        exec("insert into bd_corp (pk_corp, unitcode, unitname) values ('1001', '1001', '公司')");
+        MessageDialog.shown().clear();
+        return ClientLauncher.open(frameClass);
+    }
+
+    public static void closeNode(FrameUI ui) throws Exception {
+        UIDialog.setHeadlessAnswer(null);
+        UIFileChooser.setHeadlessFile(null);
+        SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(ui).dispose());
     }
 }

@@ -49,23 +49,15 @@ public class ExcelFileProcessTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("host.headless.dialogs", "true");
-        System.setProperty("host.user", "admin");
-        System.setProperty("host.corp", "1001");
-        Fixtures.freshDatabase();
-        exec("insert into sm_user (cuserid, user_code, user_name) values ('U1', 'admin', 'admin')");
-        exec("insert into bd_corp (pk_corp, unitcode, unitname) values ('1001', '1001', 'corp')");
+        ui = Fixtures.openNode("u8c.ui.mytest.panel.DemandTestUI");
         exec("insert into bd_jobtype (pk_jobtype, jobtypecode, jobtypename) values ('T1', 'JT01', '工装')");
         exec("insert into bd_jobbasfil (pk_jobbasfil, jobcode, jobname, pk_jobtype) values ('J1', 'XM001', '项目一', 'T1')");
         exec("insert into bd_invbasdoc (pk_invbasdoc, invcode, invname) values ('I1', 'WL001', '钢板')");
-        MessageDialog.shown().clear();
-        ui = ClientLauncher.open("u8c.ui.mytest.panel.DemandTestUI");
     }
 
     @After
     public void tearDown() throws Exception {
-        UIFileChooser.setHeadlessFile(null);
-        SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(ui).dispose());
+        Fixtures.closeNode(ui);
     }
 
     private void openOrderNode() throws Exception {

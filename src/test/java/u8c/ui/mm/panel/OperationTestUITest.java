@@ -13,10 +13,8 @@ import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-import host.ClientLauncher;
 import host.Database;
 import host.Fixtures;
 import nc.jdbc.framework.SQLParameter;
@@ -32,30 +30,18 @@ import u8c.ui.mm.action.MRPDialogdura;
 /** The operation node opened as the client launcher opens it, driven by its buttons (P1, P2). */
 public class OperationTestUITest {
 
-    private static final String USER = "1001USER000000000001";
+    private static final String USER = Fixtures.USER;
 
     private OperationTestUI ui;
 
-    @BeforeClass
-    public static void headless() {
-        System.setProperty("host.headless.dialogs", "true");
-        System.setProperty("host.user", "admin");
-        System.setProperty("host.corp", "1001");
-    }
-
     @Before
     public void open() throws Exception {
-        Fixtures.freshDatabase();
-        Fixtures.exec("insert into sm_user (cuserid, user_code, user_name) values (?, 'admin', '管理员')", USER);
-        Fixtures.exec("insert into bd_corp (pk_corp, unitcode, unitname) values ('1001', '1001', '公司')");
-        MessageDialog.shown().clear();
-        ui = (OperationTestUI) ClientLauncher.open(OperationTestUI.class.getName());
+        ui = (OperationTestUI) Fixtures.openNode(OperationTestUI.class.getName());
     }
 
     @After
     public void close() throws Exception {
-        UIDialog.setHeadlessAnswer(null);
-        SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(ui).dispose());
+        Fixtures.closeNode(ui);
     }
 
     private void click(int id) {

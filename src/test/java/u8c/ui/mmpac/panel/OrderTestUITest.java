@@ -15,10 +15,8 @@ import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-import host.ClientLauncher;
 import host.Fixtures;
 import nc.ui.hr.frame.impl.MainBillMgrPanel;
 import nc.ui.pub.beans.MessageDialog;
@@ -30,35 +28,23 @@ import nc.vo.hr.tools.pub.HRAggVO;
 /** The production-order node opened as the client launcher opens it, driven by its buttons. */
 public class OrderTestUITest {
 
-    private static final String USER = "1001USER000000000001";
+    private static final String USER = Fixtures.USER;
 
     private OrderTestUI ui;
 
-    @BeforeClass
-    public static void headless() {
-        System.setProperty("host.headless.dialogs", "true");
-        System.setProperty("host.user", "admin");
-        System.setProperty("host.corp", "1001");
-    }
-
     @Before
     public void open() throws Exception {
-        Fixtures.freshDatabase();
-        Fixtures.exec("insert into sm_user (cuserid, user_code, user_name) values (?, 'admin', '管理员')", USER);
-        Fixtures.exec("insert into bd_corp (pk_corp, unitcode, unitname) values ('1001', '1001', '公司')");
+        ui = (OrderTestUI) Fixtures.openNode(OrderTestUI.class.getName());
         Fixtures.exec("insert into bd_calbody (pk_calbody, bodycode, pk_corp) values ('CAL1', 'KC01', '1001')");
         Fixtures.exec("insert into bd_jobbasfil (pk_jobbasfil, jobcode) values ('JOB1', 'XM001')");
         Fixtures.exec("insert into bd_invbasdoc (pk_invbasdoc, invcode) values ('INV1', 'WL001')");
         Fixtures.exec("insert into bd_invmandoc (pk_invmandoc, pk_invbasdoc, pk_corp) values ('INVM1', 'INV1', '1001')");
         Fixtures.exec("insert into bd_measdoc (pk_measdoc, measname) values ('MEAS1', '件')");
-        MessageDialog.shown().clear();
-        ui = (OrderTestUI) ClientLauncher.open(OrderTestUI.class.getName());
     }
 
     @After
     public void close() throws Exception {
-        UIDialog.setHeadlessAnswer(null);
-        SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(ui).dispose());
+        Fixtures.closeNode(ui);
     }
 
     private void click(int id) {

@@ -10,7 +10,6 @@ import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import host.ClientLauncher;
@@ -25,29 +24,18 @@ import u8c.vo.DemandVO;
 /** The demand node opened as the client launcher opens it, driven by its buttons. */
 public class DemandTestUITest {
 
-    private static final String USER = "1001USER000000000001";
+    private static final String USER = Fixtures.USER;
 
     private DemandTestUI ui;
 
-    @BeforeClass
-    public static void headless() {
-        System.setProperty("host.headless.dialogs", "true");
-        System.setProperty("host.user", "admin");
-        System.setProperty("host.corp", "1001");
-    }
-
     @Before
     public void open() throws Exception {
-        Fixtures.freshDatabase();
-        Fixtures.exec("insert into sm_user (cuserid, user_code, user_name) values (?, 'admin', '管理员')", USER);
-        Fixtures.exec("insert into bd_corp (pk_corp, unitcode, unitname) values ('1001', '1001', '公司')");
-        MessageDialog.shown().clear();
-        ui = (DemandTestUI) ClientLauncher.open(DemandTestUI.class.getName());
+        ui = (DemandTestUI) Fixtures.openNode(DemandTestUI.class.getName());
     }
 
     @After
     public void close() throws Exception {
-        SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(ui).dispose());
+        Fixtures.closeNode(ui);
     }
 
     private void click(int id) {
