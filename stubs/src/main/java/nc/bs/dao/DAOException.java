@@ -7,10 +7,6 @@ import nc.vo.pub.BusinessException;
 
 public class DAOException extends BusinessException {
 
-    public DAOException(String message) {
-        super(message);
-    }
-
     public DAOException(Throwable cause) {
         super(cause);
     }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the host platform's bill: one head VO and its body VOs.
+ * Stand-in for the host platform's bill: one head VO and its body VOs (a status set is not kept:
+ * nothing reads it).
  */
 package nc.vo.pub;
 
@@ -9,7 +10,6 @@ public abstract class AggregatedValueObject implements Serializable {
 
     private CircularlyAccessibleValueObject parentVO;
     private CircularlyAccessibleValueObject[] childrenVO;
-    private int status = VOStatus.UNCHANGED;
 
     public CircularlyAccessibleValueObject getParentVO() {
         return parentVO;
@@ -27,11 +27,6 @@ public abstract class AggregatedValueObject implements Serializable {
         this.childrenVO = childrenVO;
     }
 
-    public int getStatus() {
-        return status;
-    }
-
     public void setStatus(int status) {
-        this.status = status;
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the host platform's value object: attributes reached by name through reflection
- * over the declared fields of the class and its superclasses.
+ * over the declared fields of the class and its superclasses (a status set is not kept: nothing
+ * reads it).
  */
 package nc.vo.pub;
 
@@ -13,8 +14,6 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class CircularlyAccessibleValueObject implements Serializable, Cloneable {
-
-    private int status = VOStatus.UNCHANGED;
 
     /** Instance fields by lower-cased name, the subclass's first. */
     private Map<String, Field> fields() {
@@ -69,12 +68,7 @@ public abstract class CircularlyAccessibleValueObject implements Serializable, C
         }
     }
 
-    public int getStatus() {
-        return status;
-    }
-
     public void setStatus(int status) {
-        this.status = status;
     }
 
     public Object clone() {

@@ -5,10 +5,6 @@ package nc.vo.pub;
 
 public class ValidationException extends BusinessException {
 
-    public ValidationException() {
-        super();
-    }
-
     public ValidationException(String message) {
         super(message);
     }

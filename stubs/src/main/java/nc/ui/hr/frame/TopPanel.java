@@ -10,9 +10,6 @@ public class TopPanel extends UIPanel {
 
     private static final long serialVersionUID = 1L;
 
-    private final FrameUI parentUI;
-
     public TopPanel(FrameUI parentUI) {
-        this.parentUI = parentUI;
     }
 }

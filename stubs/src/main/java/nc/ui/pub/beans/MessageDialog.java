@@ -15,7 +15,6 @@ import javax.swing.JOptionPane;
 public class MessageDialog {
 
     public static final int ID_OK = 1;
-    public static final int ID_CANCEL = 2;
     public static final int ID_YES = 4;
     public static final int ID_NO = 8;
 

@@ -44,10 +44,6 @@ public class UIDialog extends JDialog {
         this.result = result;
     }
 
-    public int getResult() {
-        return result;
-    }
-
     /** Shows the dialog modally and gives its result. */
     public int showModal() {
         show();

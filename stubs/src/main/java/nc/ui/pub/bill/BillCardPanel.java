@@ -46,10 +46,6 @@ public class BillCardPanel extends UIPanel {
         setLayout(new BorderLayout());
     }
 
-    public void loadTemplet(String code) {
-        loadTemplet(code, null, null, null);
-    }
-
     /** Loads the template of the code; business type, user and company select nothing more here. */
     public void loadTemplet(String code, String busiType, String user, String corp) {
         templet = BillTemplet.load(code);
@@ -135,10 +131,6 @@ public class BillCardPanel extends UIPanel {
 
     public BillItem getHeadItem(String key) {
         return headItems.get(key);
-    }
-
-    public BillItem getTailItem(String key) {
-        return tailItems.get(key);
     }
 
     public BillItem[] getHeadItems() {

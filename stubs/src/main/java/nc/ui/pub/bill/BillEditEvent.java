@@ -1,6 +1,7 @@
 /*
  * Stand-in for the host platform's bill edit event: the component it came from (a body table, or
- * the list's head table), the item key, the value, the row and the table code.
+ * the list's head table) and the row (the value, item key and table code it is made with are not
+ * kept: nothing reads them).
  */
 package nc.ui.pub.bill;
 
@@ -10,32 +11,14 @@ public class BillEditEvent extends EventObject {
 
     private static final long serialVersionUID = 1L;
 
-    private final String key;
-    private final Object value;
     private final int row;
-    private final String tableCode;
 
     public BillEditEvent(Object source, Object value, String key, int row, String tableCode) {
         super(source);
-        this.value = value;
-        this.key = key;
         this.row = row;
-        this.tableCode = tableCode;
-    }
-
-    public String getKey() {
-        return key;
-    }
-
-    public Object getValue() {
-        return value;
     }
 
     public int getRow() {
         return row;
-    }
-
-    public String getTableCode() {
-        return tableCode;
     }
 }

@@ -20,7 +20,6 @@ import nc.vo.pub.lang.UFDouble;
 
 public class BillItem {
 
-    public static final int HEAD = BillTemplet.HEAD;
     public static final int BODY = BillTemplet.BODY;
     public static final int TAIL = BillTemplet.TAIL;
 

@@ -9,14 +9,7 @@ public class BillItemEvent extends EventObject {
 
     private static final long serialVersionUID = 1L;
 
-    private final BillItem item;
-
     public BillItemEvent(Object source, BillItem item) {
         super(source);
-        this.item = item;
-    }
-
-    public BillItem getItem() {
-        return item;
     }
 }

@@ -75,11 +75,6 @@ public class BillModel extends DefaultTableModel {
         super.setValueAt(items.get(column).convert(value), row, column);
     }
 
-    public Object getValueAt(int row, String key) {
-        int column = getBodyColByKey(key);
-        return column < 0 ? null : getValueAt(row, column);
-    }
-
     public void setValueAt(Object value, int row, String key) {
         int column = getBodyColByKey(key);
         if (column >= 0) {

@@ -37,16 +37,14 @@ public class BillTemplet {
     /** One line of a template. */
     public static class Item {
         public final int pos;
-        public final String tableCode;
         public final String key;
         public final String caption;
         public final String type;
         public final boolean readonly;
         public final boolean hidden;
 
-        Item(int pos, String tableCode, String key, String caption, String type, String flags) {
+        Item(int pos, String key, String caption, String type, String flags) {
             this.pos = pos;
-            this.tableCode = tableCode;
             this.key = key;
             this.caption = caption;
             this.type = type;
@@ -67,17 +65,11 @@ public class BillTemplet {
         }
     }
 
-    private final String code;
     private final List<Item> head = new ArrayList<Item>();
     private final List<Table> tables = new ArrayList<Table>();
     private final List<Item> tail = new ArrayList<Item>();
 
-    private BillTemplet(String code) {
-        this.code = code;
-    }
-
-    public String getCode() {
-        return code;
+    private BillTemplet() {
     }
 
     public List<Item> getHeadItems() {
@@ -98,7 +90,7 @@ public class BillTemplet {
         if (in == null) {
             throw new IllegalArgumentException("no bill template " + resource);
         }
-        BillTemplet templet = new BillTemplet(code);
+        BillTemplet templet = new BillTemplet();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
             String line;
             int number = 0;
@@ -126,12 +118,12 @@ public class BillTemplet {
         }
         String flags = f.length > 4 ? f[4] : "";
         if (f[0].equals("head")) {
-            head.add(new Item(HEAD, null, f[1], f[2], f[3], flags));
+            head.add(new Item(HEAD, f[1], f[2], f[3], flags));
         } else if (f[0].equals("tail")) {
-            tail.add(new Item(TAIL, null, f[1], f[2], f[3], flags));
+            tail.add(new Item(TAIL, f[1], f[2], f[3], flags));
         } else if (f[0].equals("body") && !tables.isEmpty()) {
             Table table = tables.get(tables.size() - 1);
-            table.items.add(new Item(BODY, table.code, f[1], f[2], f[3], flags));
+            table.items.add(new Item(BODY, f[1], f[2], f[3], flags));
         } else {
             throw new IllegalArgumentException(where + ": unknown line kind or body before table");
         }

@@ -19,36 +19,12 @@ public class UFDate implements Comparable<UFDate>, Serializable {
         this(LocalDate.parse(text.trim().length() > 10 ? text.trim().substring(0, 10) : text.trim()));
     }
 
-    public UFDate(java.util.Date date) {
-        this(new java.sql.Date(date.getTime()).toLocalDate());
-    }
-
-    public UFDate(long millis) {
-        this(new java.util.Date(millis));
-    }
-
     private UFDate(LocalDate date) {
         this.date = date;
     }
 
     public int getYear() {
         return date.getYear();
-    }
-
-    public int getMonth() {
-        return date.getMonthValue();
-    }
-
-    public int getDay() {
-        return date.getDayOfMonth();
-    }
-
-    public boolean before(UFDate other) {
-        return date.isBefore(other.date);
-    }
-
-    public boolean after(UFDate other) {
-        return date.isAfter(other.date);
     }
 
     public int compareTo(UFDate other) {

@@ -24,10 +24,6 @@ public class UFDateTime implements Comparable<UFDateTime>, Serializable {
         this(LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault()).withNano(0));
     }
 
-    public UFDateTime(java.util.Date date) {
-        this(date.getTime());
-    }
-
     /** Takes yyyy-MM-dd HH:mm:ss, or a bare yyyy-MM-dd for the start of that day. */
     public UFDateTime(String text) {
         this(text.trim().length() <= 10 ? LocalDate.parse(text.trim()).atStartOfDay()
@@ -36,14 +32,6 @@ public class UFDateTime implements Comparable<UFDateTime>, Serializable {
 
     private UFDateTime(LocalDateTime time) {
         this.time = time;
-    }
-
-    public UFDate getDate() {
-        return new UFDate(toString());
-    }
-
-    public long getMillis() {
-        return time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     public int compareTo(UFDateTime other) {

@@ -13,19 +13,11 @@ public class UFDouble extends Number implements Comparable<UFDouble>, Serializab
 
     private final BigDecimal value;
 
-    public UFDouble() {
-        this(BigDecimal.ZERO);
-    }
-
     public UFDouble(String value) {
         this(new BigDecimal(value.trim()));
     }
 
     public UFDouble(int value) {
-        this(BigDecimal.valueOf(value));
-    }
-
-    public UFDouble(long value) {
         this(BigDecimal.valueOf(value));
     }
 
@@ -55,10 +47,6 @@ public class UFDouble extends Number implements Comparable<UFDouble>, Serializab
 
     public UFDouble multiply(UFDouble other) {
         return new UFDouble(value.multiply(of(other)));
-    }
-
-    public UFDouble div(UFDouble other) {
-        return new UFDouble(value.divide(of(other), 8, RoundingMode.HALF_UP));
     }
 
     /** roundingMode takes java.math.BigDecimal's numbers (4 = half up). */

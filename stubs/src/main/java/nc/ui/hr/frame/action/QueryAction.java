@@ -29,10 +29,6 @@ public class QueryAction extends AbstractAction {
         this.refresh = refresh;
     }
 
-    public boolean isRefresh() {
-        return refresh;
-    }
-
     public void execute() throws Exception {
         int before = getDataModel().getCurrentState();
         String condition;

@@ -13,11 +13,9 @@ import nc.vo.hr.frame.button.ButtonStateVO;
 
 public class BtnStateReg {
 
-    private final StateRegister stateRegister;
     private final Map<Integer, ButtonStateVO> states = new HashMap<Integer, ButtonStateVO>();
 
     public BtnStateReg(StateRegister stateRegister) {
-        this.stateRegister = stateRegister;
         addUserButtonStateVO();
     }
 
@@ -30,9 +28,5 @@ public class BtnStateReg {
 
     public ButtonStateVO getStateVO(int stateID) {
         return states.get(stateID);
-    }
-
-    public StateRegister getStateRegister() {
-        return stateRegister;
     }
 }

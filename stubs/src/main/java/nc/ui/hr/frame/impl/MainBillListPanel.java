@@ -81,10 +81,6 @@ public class MainBillListPanel extends MainPanel {
         this.owner = owner;
     }
 
-    public JTable getHeadTable() {
-        return headTable;
-    }
-
     /** Makes a head or tail item a combo of the entries (its values are shown by name). */
     void setItemEnums(String key, IConstEnum[] entries) {
         int column = headModel.getBodyColByKey(key);

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the host platform's data model of a bill node: the head VO class and the body VO
- * classes with their table codes, keys and foreign keys; the frame state (StateRegister) and the
+ * classes with their table codes and foreign keys (the key names, body table names and selected
+ * row set are not kept: nothing reads them); the frame state (StateRegister) and the
  * rollback state; the query condition, the node's extra condition and order; and the database
  * work: onQuery (heads by condition, dr = 0), queryDataByHeadVO (a head with its bodies),
  * onSave and onDelete (through PersitenceDelegator).
@@ -25,17 +26,13 @@ public class BillDataModel {
     private final StateRegister state = new StateRegister();
     private final BillBufferUtils bufferUtils = new BillBufferUtils();
     private int rollBackState;
-    private int currentSelectIndex = -1;
     private String condition;
     private String extraCondition = "";
     private String sqlOrderBy;
-    private String headPk;
     private Class<?> headVOClass;
     private Class<?> leftVOClass;
     private Class<?>[] bodyVOClassArray = new Class<?>[0];
-    private String[] bodyTableNames = new String[0];
     private String[] bodyTableCodeArray = new String[0];
-    private String[] bodyPkArray = new String[0];
     private String[] bodyFkArray = new String[0];
 
     public StateRegister getState() {
@@ -64,7 +61,6 @@ public class BillDataModel {
     }
 
     public void setCurrentSelectIndex(int index) {
-        currentSelectIndex = index;
     }
 
     public BillBufferUtils getBillBufferUtils() {
@@ -92,7 +88,6 @@ public class BillDataModel {
     }
 
     public void setHeadPk(String headPk) {
-        this.headPk = headPk;
     }
 
     public Class<?> getHeadVOClass() {
@@ -107,20 +102,11 @@ public class BillDataModel {
         return leftVOClass;
     }
 
-    public Class<?>[] getBodyVOClassArray() {
-        return bodyVOClassArray;
-    }
-
     public void setBodyVOClassArray(Class<?>[] classes) {
         bodyVOClassArray = classes;
     }
 
     public void setBodyTableNames(String[] names) {
-        bodyTableNames = names;
-    }
-
-    public String[] getBodyTableCodeArray() {
-        return bodyTableCodeArray;
     }
 
     public void setBodyTableCodeArray(String[] codes) {
@@ -128,11 +114,6 @@ public class BillDataModel {
     }
 
     public void setBodyPkArray(String[] pks) {
-        bodyPkArray = pks;
-    }
-
-    public String[] getBodyFkArray() {
-        return bodyFkArray;
     }
 
     public void setBodyFkArray(String[] fks) {
