@@ -191,7 +191,7 @@ public class DemandTestUITest {
         click(41);
         click(74);
         assertEquals(1, Fixtures.count("select * from po_demand where billstatus = 9"));
-        assertFalse(ui.getBtnManager().isButtonEnabled(74));
+        assertEquals(Integer.valueOf(9), ((DemandVO) listed()[0].getParentVO()).getBillstatus());
     }
 
     @Test

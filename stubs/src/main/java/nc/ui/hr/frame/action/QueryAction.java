@@ -3,8 +3,9 @@
  * fields (1=1 when none); the data model's extra condition and order are added and the whole kept
  * as the model's condition; the heads found are listed (list view shown, first row selected when
  * none was, state 8), or the state becomes 0 when none was found. A refresh runs the kept
- * condition again without the dialog (none kept: nothing is found); while it lists bills it keeps
- * the state the node was in (a node's own state, such as 4 after a save, survives its refresh).
+ * condition again without the dialog (none kept: the model's own condition and order alone);
+ * while it lists bills it keeps the state the node was in (a node's own state, such as 4 after a
+ * save, survives its refresh).
  */
 package nc.ui.hr.frame.action;
 
@@ -35,17 +36,12 @@ public class QueryAction extends AbstractAction {
 
     public void execute() throws Exception {
         int before = getDataModel().getCurrentState();
-        String condition;
-        if (refresh) {
-            condition = getDataModel().getCondition();
-            if (condition == null || condition.isEmpty()) {
-                condition = "1<>1";
-            }
-        } else {
-            if (getFrameUI().getQueryDialog().showModal() != UIDialog.ID_OK) {
+        String condition = refresh ? getDataModel().getCondition() : null;
+        if (condition == null || condition.isEmpty()) {
+            if (!refresh && getFrameUI().getQueryDialog().showModal() != UIDialog.ID_OK) {
                 return;
             }
-            condition = getFrameUI().getQueryDialog().getWhereSQL();
+            condition = refresh ? null : getFrameUI().getQueryDialog().getWhereSQL();
             condition = (condition == null ? " 1=1 " : condition) + getDataModel().getExtraCondition();
             String order = getDataModel().getSQLOrderBy();
             if (order != null && !order.trim().isEmpty()) {
