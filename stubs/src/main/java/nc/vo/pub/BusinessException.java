@@ -5,10 +5,6 @@ package nc.vo.pub;
 
 public class BusinessException extends Exception {
 
-    public BusinessException() {
-        super();
-    }
-
     public BusinessException(String message) {
         super(message);
     }
