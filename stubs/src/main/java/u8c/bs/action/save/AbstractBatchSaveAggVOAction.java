@@ -5,9 +5,7 @@
  */
 package u8c.bs.action.save;
 
-import java.sql.SQLException;
-
-import host.Database;
+import host.Bills;
 import nc.vo.pub.BusinessException;
 
 public abstract class AbstractBatchSaveAggVOAction<T> {
@@ -16,27 +14,11 @@ public abstract class AbstractBatchSaveAggVOAction<T> {
 
     protected abstract T[] save(T[] vos) throws BusinessException;
 
-    public T[] batchSave(T[] vos) throws BusinessException {
-        if (Database.inTransaction()) {
-            return save(vos);
-        }
-        boolean done = false;
-        try {
-            Database.begin();
-            T[] saved = save(vos);
-            Database.end(true);
-            done = true;
-            return saved;
-        } catch (SQLException e) {
-            throw new BusinessException(e.getMessage(), e);
-        } finally {
-            if (!done && Database.inTransaction()) {
-                try {
-                    Database.end(false);
-                } catch (SQLException e) {
-                    // the batch's own error is the one to report
-                }
+    public T[] batchSave(final T[] vos) throws BusinessException {
+        return Bills.atomic(new Bills.Body<T[]>() {
+            public T[] run() throws BusinessException {
+                return save(vos);
             }
-        }
+        });
     }
 }
