@@ -127,6 +127,17 @@ public class DemandTestUITest {
 
     @Test
     public void d3QueryListsLoginCorpRefreshRepeatsListCardSwitches() throws Exception {
+        bill("K2", "1002", 8);
+        click(39);
+        assertNull(listed());
+        addBill("approved", "WL001");
+        click(41);
+        click(19);
+        assertEquals(1, listed().length);
+        assertEquals(Integer.valueOf(1), ((DemandVO) listed()[0].getParentVO()).getBillstatus());
+
+        close();
+        open();
         click(34);
         assertNull(listed());
         bill("K1", "1001", 8);
