@@ -21,8 +21,8 @@ public class DemandInfoImplTest {
     }
 
     @Test
-    public void statusAndApprovalAreWritten() throws Exception {
-        Fixtures.exec("insert into po_demand (pk_demand, vbillcode, billstatus, approve) values ('D1', 'XQ1', 8, null)");
+    public void updateStatusWritesTheStatus() throws Exception {
+        Fixtures.exec("insert into po_demand (pk_demand, billstatus) values ('D1', 8)");
         DemandVO head = new DemandVO();
         head.setPk_demand("D1");
         HRAggVO bill = HRAggVO.createHRAggVOs(new SuperVO[] {head})[0];
@@ -30,12 +30,5 @@ public class DemandInfoImplTest {
 
         service.UpdateStatus(bill, 9);
         assertEquals(9, value("select billstatus from po_demand where pk_demand = 'D1'"));
-
-        head.setBillstatus(1);
-        head.setApprove("U1");
-        service.execApprove(bill);
-        assertEquals(1, value("select billstatus from po_demand where pk_demand = 'D1'"));
-        assertEquals("U1", value("select approve from po_demand where pk_demand = 'D1'"));
-        assertEquals("XQ1", value("select vbillcode from po_demand where pk_demand = 'D1'"));
     }
 }

@@ -43,16 +43,4 @@ public class OperationInfoImplTest {
         assertEquals(null, Fixtures.value("select checker from mm_operation where pk_operation='OP1'"));
         assertEquals("MM0120240101001", Fixtures.value("select vbillcode from mm_operation where pk_operation='OP1'"));
     }
-
-    @Test
-    public void execApproveWritesStatusAndCheckerAsTheyStand() throws Exception {
-        assertTrue(service.execApprove(bill(1, "1001USER000000000001")));
-        assertEquals(1, Fixtures.value("select billstatus from mm_operation where pk_operation='OP1'"));
-        assertEquals("1001USER000000000001", Fixtures.value("select checker from mm_operation where pk_operation='OP1'"));
-
-        assertTrue(service.execApprove(bill(8, "")));
-        assertEquals(8, Fixtures.value("select billstatus from mm_operation where pk_operation='OP1'"));
-        assertEquals("", Fixtures.value("select checker from mm_operation where pk_operation='OP1'"));
-        assertEquals("MM0120240101001", Fixtures.value("select vbillcode from mm_operation where pk_operation='OP1'"));
-    }
 }

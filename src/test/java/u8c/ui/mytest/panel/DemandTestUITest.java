@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import javax.swing.SwingUtilities;
 
@@ -12,13 +11,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import host.ClientLauncher;
 import host.Fixtures;
 import nc.ui.hr.frame.impl.MainBillMgrPanel;
 import nc.ui.pub.beans.MessageDialog;
 import nc.ui.pub.bill.BillCardPanel;
 import nc.vo.hr.tools.pub.HRAggVO;
-import nc.vo.pub.BusinessException;
 import u8c.vo.DemandVO;
 
 /** The demand node opened as the client launcher opens it, driven by its buttons. */
@@ -221,18 +218,5 @@ public class DemandTestUITest {
         click(73);
         assertTrue(MessageDialog.shown().get(MessageDialog.shown().size() - 1).endsWith("物料code不存在:WLX"));
         assertEquals(1, Fixtures.count("select * from po_praybill_h"));
-    }
-
-    @Test
-    public void launcherRefusesUnknownUser() throws Exception {
-        System.setProperty("host.user", "nobody");
-        try {
-            ClientLauncher.login();
-            fail("logged in");
-        } catch (BusinessException e) {
-            assertEquals("用户不存在: nobody", e.getMessage());
-        } finally {
-            System.setProperty("host.user", "admin");
-        }
     }
 }

@@ -11,10 +11,6 @@ public class UserVO extends SuperVO {
     private String user_code;
     private String user_name;
 
-    public String getCuserid() {
-        return cuserid;
-    }
-
     public String getUser_code() {
         return user_code;
     }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the host platform's runtime environment: the NC home is the setting nc.home, or
+ * Stand-in for the host platform's runtime environment: the home folder is the setting nc.home, or
  * the working directory.
  */
 package nc.bs.framework.common;

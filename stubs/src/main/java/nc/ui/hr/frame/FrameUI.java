@@ -102,14 +102,6 @@ public abstract class FrameUI extends UIPanel {
         return false;
     }
 
-    public String getQueryNodeKey() {
-        return null;
-    }
-
-    public String getModuleCode() {
-        return null;
-    }
-
     public BillDataModel getDataModel() {
         return dataModel;
     }

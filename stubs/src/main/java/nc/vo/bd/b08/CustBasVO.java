@@ -17,14 +17,6 @@ public class CustBasVO extends SuperVO {
     private Integer custprop;
     private Integer dr;
 
-    public String getPk_cubasdoc() {
-        return pk_cubasdoc;
-    }
-
-    public void setPk_cubasdoc(String pk_cubasdoc) {
-        this.pk_cubasdoc = pk_cubasdoc;
-    }
-
     public String getCustcode() {
         return custcode;
     }
@@ -41,16 +33,8 @@ public class CustBasVO extends SuperVO {
         this.custname = custname;
     }
 
-    public String getCustshortname() {
-        return custshortname;
-    }
-
     public void setCustshortname(String custshortname) {
         this.custshortname = custshortname;
-    }
-
-    public String getPk_areacl() {
-        return pk_areacl;
     }
 
     public void setPk_areacl(String pk_areacl) {
@@ -65,16 +49,8 @@ public class CustBasVO extends SuperVO {
         this.pk_corp = pk_corp;
     }
 
-    public String getCreator() {
-        return creator;
-    }
-
     public void setCreator(String creator) {
         this.creator = creator;
-    }
-
-    public Integer getCustprop() {
-        return custprop;
     }
 
     public void setCustprop(Integer custprop) {

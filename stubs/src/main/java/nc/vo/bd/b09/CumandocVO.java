@@ -22,18 +22,6 @@ public class CumandocVO extends SuperVO {
         return pk_cumandoc;
     }
 
-    public void setPk_cumandoc(String pk_cumandoc) {
-        this.pk_cumandoc = pk_cumandoc;
-    }
-
-    public String getPk_cubasdoc() {
-        return pk_cubasdoc;
-    }
-
-    public void setPk_cubasdoc(String pk_cubasdoc) {
-        this.pk_cubasdoc = pk_cubasdoc;
-    }
-
     public String getPk_corp() {
         return pk_corp;
     }
@@ -46,48 +34,20 @@ public class CumandocVO extends SuperVO {
         return pk_cusmandoc2;
     }
 
-    public void setPk_cusmandoc2(String pk_cusmandoc2) {
-        this.pk_cusmandoc2 = pk_cusmandoc2;
-    }
-
     public String getPk_cusmandoc3() {
         return pk_cusmandoc3;
-    }
-
-    public void setPk_cusmandoc3(String pk_cusmandoc3) {
-        this.pk_cusmandoc3 = pk_cusmandoc3;
     }
 
     public String getPk_sendtype() {
         return pk_sendtype;
     }
 
-    public void setPk_sendtype(String pk_sendtype) {
-        this.pk_sendtype = pk_sendtype;
-    }
-
     public String getPk_currtype1() {
         return pk_currtype1;
     }
 
-    public void setPk_currtype1(String pk_currtype1) {
-        this.pk_currtype1 = pk_currtype1;
-    }
-
     public String getPk_payterm() {
         return pk_payterm;
-    }
-
-    public void setPk_payterm(String pk_payterm) {
-        this.pk_payterm = pk_payterm;
-    }
-
-    public Integer getCustflag() {
-        return custflag;
-    }
-
-    public void setCustflag(Integer custflag) {
-        this.custflag = custflag;
     }
 
     public String getTableName() {

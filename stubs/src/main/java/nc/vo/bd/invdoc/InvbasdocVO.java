@@ -46,56 +46,28 @@ public class InvbasdocVO extends SuperVO {
     private UFDateTime createtime;
     private Integer dr;
 
-    public String getPk_invbasdoc() {
-        return pk_invbasdoc;
-    }
-
     public void setPk_invbasdoc(String pk_invbasdoc) {
         this.pk_invbasdoc = pk_invbasdoc;
-    }
-
-    public String getInvcode() {
-        return invcode;
     }
 
     public void setInvcode(String invcode) {
         this.invcode = invcode;
     }
 
-    public String getInvname() {
-        return invname;
-    }
-
     public void setInvname(String invname) {
         this.invname = invname;
-    }
-
-    public String getInvshortname() {
-        return invshortname;
     }
 
     public void setInvshortname(String invshortname) {
         this.invshortname = invshortname;
     }
 
-    public String getInvmnecode() {
-        return invmnecode;
-    }
-
     public void setInvmnecode(String invmnecode) {
         this.invmnecode = invmnecode;
     }
 
-    public String getInvspec() {
-        return invspec;
-    }
-
     public void setInvspec(String invspec) {
         this.invspec = invspec;
-    }
-
-    public String getInvtype() {
-        return invtype;
     }
 
     public void setInvtype(String invtype) {
@@ -118,24 +90,12 @@ public class InvbasdocVO extends SuperVO {
         this.height = height;
     }
 
-    public String getLength() {
-        return length;
-    }
-
     public void setLength(String length) {
         this.length = length;
     }
 
-    public String getGraphid() {
-        return graphid;
-    }
-
     public void setGraphid(String graphid) {
         this.graphid = graphid;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 
     public void setMemo(String memo) {
@@ -152,14 +112,6 @@ public class InvbasdocVO extends SuperVO {
 
     public String getPk_measdoc1() {
         return pk_measdoc1;
-    }
-
-    public void setPk_measdoc1(String pk_measdoc1) {
-        this.pk_measdoc1 = pk_measdoc1;
-    }
-
-    public String getPk_invcl() {
-        return pk_invcl;
     }
 
     public void setPk_invcl(String pk_invcl) {
@@ -182,128 +134,64 @@ public class InvbasdocVO extends SuperVO {
         this.pk_corp = pk_corp;
     }
 
-    public String getCreator() {
-        return creator;
-    }
-
     public void setCreator(String creator) {
         this.creator = creator;
-    }
-
-    public UFBoolean getSealflag() {
-        return sealflag;
     }
 
     public void setSealflag(UFBoolean sealflag) {
         this.sealflag = sealflag;
     }
 
-    public UFBoolean getAsset() {
-        return asset;
-    }
-
     public void setAsset(UFBoolean asset) {
         this.asset = asset;
-    }
-
-    public UFBoolean getAssistunit() {
-        return assistunit;
     }
 
     public void setAssistunit(UFBoolean assistunit) {
         this.assistunit = assistunit;
     }
 
-    public UFBoolean getAutobalancemeas() {
-        return autobalancemeas;
-    }
-
     public void setAutobalancemeas(UFBoolean autobalancemeas) {
         this.autobalancemeas = autobalancemeas;
-    }
-
-    public UFBoolean getDiscountflag() {
-        return discountflag;
     }
 
     public void setDiscountflag(UFBoolean discountflag) {
         this.discountflag = discountflag;
     }
 
-    public UFBoolean getFaset() {
-        return faset;
-    }
-
     public void setFaset(UFBoolean faset) {
         this.faset = faset;
-    }
-
-    public UFBoolean getIselectrans() {
-        return iselectrans;
     }
 
     public void setIselectrans(UFBoolean iselectrans) {
         this.iselectrans = iselectrans;
     }
 
-    public UFBoolean getIsmngstockbygrswt() {
-        return ismngstockbygrswt;
-    }
-
     public void setIsmngstockbygrswt(UFBoolean ismngstockbygrswt) {
         this.ismngstockbygrswt = ismngstockbygrswt;
-    }
-
-    public UFBoolean getIsretail() {
-        return isretail;
     }
 
     public void setIsretail(UFBoolean isretail) {
         this.isretail = isretail;
     }
 
-    public UFBoolean getIsstorebyconvert() {
-        return isstorebyconvert;
-    }
-
     public void setIsstorebyconvert(UFBoolean isstorebyconvert) {
         this.isstorebyconvert = isstorebyconvert;
-    }
-
-    public UFBoolean getLaborflag() {
-        return laborflag;
     }
 
     public void setLaborflag(UFBoolean laborflag) {
         this.laborflag = laborflag;
     }
 
-    public UFBoolean getSetpartsflag() {
-        return setpartsflag;
-    }
-
     public void setSetpartsflag(UFBoolean setpartsflag) {
         this.setpartsflag = setpartsflag;
-    }
-
-    public UFDouble getUnitvolume() {
-        return unitvolume;
     }
 
     public void setUnitvolume(UFDouble unitvolume) {
         this.unitvolume = unitvolume;
     }
 
-    public UFDouble getUnitweight() {
-        return unitweight;
-    }
-
     public void setUnitweight(UFDouble unitweight) {
         this.unitweight = unitweight;
-    }
-
-    public UFDateTime getCreatetime() {
-        return createtime;
     }
 
     public void setCreatetime(UFDateTime createtime) {

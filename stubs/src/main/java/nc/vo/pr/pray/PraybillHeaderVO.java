@@ -23,22 +23,6 @@ public class PraybillHeaderVO extends SuperVO {
     private Integer ipraytype;
     private Integer dr;
 
-    public String getCpraybillid() {
-        return cpraybillid;
-    }
-
-    public void setCpraybillid(String cpraybillid) {
-        this.cpraybillid = cpraybillid;
-    }
-
-    public String getVpraycode() {
-        return vpraycode;
-    }
-
-    public void setVpraycode(String vpraycode) {
-        this.vpraycode = vpraycode;
-    }
-
     public String getPk_corp() {
         return pk_corp;
     }
@@ -47,40 +31,20 @@ public class PraybillHeaderVO extends SuperVO {
         this.pk_corp = pk_corp;
     }
 
-    public String getCoperator() {
-        return coperator;
-    }
-
     public void setCoperator(String coperator) {
         this.coperator = coperator;
-    }
-
-    public String getCpraypsn() {
-        return cpraypsn;
     }
 
     public void setCpraypsn(String cpraypsn) {
         this.cpraypsn = cpraypsn;
     }
 
-    public String getCdeptid() {
-        return cdeptid;
-    }
-
     public void setCdeptid(String cdeptid) {
         this.cdeptid = cdeptid;
     }
 
-    public String getVmemo() {
-        return vmemo;
-    }
-
     public void setVmemo(String vmemo) {
         this.vmemo = vmemo;
-    }
-
-    public String getCaccountyear() {
-        return caccountyear;
     }
 
     public void setCaccountyear(String caccountyear) {
@@ -95,24 +59,12 @@ public class PraybillHeaderVO extends SuperVO {
         this.dpraydate = dpraydate;
     }
 
-    public Integer getIbillstatus() {
-        return ibillstatus;
-    }
-
     public void setIbillstatus(Integer ibillstatus) {
         this.ibillstatus = ibillstatus;
     }
 
-    public Integer getIpraysource() {
-        return ipraysource;
-    }
-
     public void setIpraysource(Integer ipraysource) {
         this.ipraysource = ipraysource;
-    }
-
-    public Integer getIpraytype() {
-        return ipraytype;
     }
 
     public void setIpraytype(Integer ipraytype) {

@@ -21,32 +21,12 @@ public class PraybillItemVO extends SuperVO {
     private UFDate ddemanddate;
     private UFDate dsuggestdate;
 
-    public String getCpraybill_bid() {
-        return cpraybill_bid;
-    }
-
-    public void setCpraybill_bid(String cpraybill_bid) {
-        this.cpraybill_bid = cpraybill_bid;
-    }
-
-    public String getCpraybillid() {
-        return cpraybillid;
-    }
-
-    public void setCpraybillid(String cpraybillid) {
-        this.cpraybillid = cpraybillid;
-    }
-
     public String getPk_corp() {
         return pk_corp;
     }
 
     public void setPk_corp(String pk_corp) {
         this.pk_corp = pk_corp;
-    }
-
-    public String getPk_reqcorp() {
-        return pk_reqcorp;
     }
 
     public void setPk_reqcorp(String pk_reqcorp) {
@@ -61,48 +41,24 @@ public class PraybillItemVO extends SuperVO {
         this.cmangid = cmangid;
     }
 
-    public String getCbaseid() {
-        return cbaseid;
-    }
-
     public void setCbaseid(String cbaseid) {
         this.cbaseid = cbaseid;
-    }
-
-    public String getCprojectid() {
-        return cprojectid;
     }
 
     public void setCprojectid(String cprojectid) {
         this.cprojectid = cprojectid;
     }
 
-    public String getVproducenum() {
-        return vproducenum;
-    }
-
     public void setVproducenum(String vproducenum) {
         this.vproducenum = vproducenum;
-    }
-
-    public UFDouble getNpraynum() {
-        return npraynum;
     }
 
     public void setNpraynum(UFDouble npraynum) {
         this.npraynum = npraynum;
     }
 
-    public UFDate getDdemanddate() {
-        return ddemanddate;
-    }
-
     public void setDdemanddate(UFDate ddemanddate) {
         this.ddemanddate = ddemanddate;
-    }
-
-    public UFDate getDsuggestdate() {
-        return dsuggestdate;
     }
 
     public void setDsuggestdate(UFDate dsuggestdate) {

@@ -51,18 +51,6 @@ public class SaleorderHVO extends SuperVO {
         return csaleid;
     }
 
-    public void setCsaleid(String csaleid) {
-        this.csaleid = csaleid;
-    }
-
-    public String getVreceiptcode() {
-        return vreceiptcode;
-    }
-
-    public void setVreceiptcode(String vreceiptcode) {
-        this.vreceiptcode = vreceiptcode;
-    }
-
     public String getPk_corp() {
         return pk_corp;
     }
@@ -71,104 +59,52 @@ public class SaleorderHVO extends SuperVO {
         this.pk_corp = pk_corp;
     }
 
-    public String getCcalbodyid() {
-        return ccalbodyid;
-    }
-
     public void setCcalbodyid(String ccalbodyid) {
         this.ccalbodyid = ccalbodyid;
-    }
-
-    public String getCsalecorpid() {
-        return csalecorpid;
     }
 
     public void setCsalecorpid(String csalecorpid) {
         this.csalecorpid = csalecorpid;
     }
 
-    public String getCreceipttype() {
-        return creceipttype;
-    }
-
     public void setCreceipttype(String creceipttype) {
         this.creceipttype = creceipttype;
-    }
-
-    public String getCbiztype() {
-        return cbiztype;
     }
 
     public void setCbiztype(String cbiztype) {
         this.cbiztype = cbiztype;
     }
 
-    public String getCoperatorid() {
-        return coperatorid;
-    }
-
     public void setCoperatorid(String coperatorid) {
         this.coperatorid = coperatorid;
-    }
-
-    public String getCcustomerid() {
-        return ccustomerid;
     }
 
     public void setCcustomerid(String ccustomerid) {
         this.ccustomerid = ccustomerid;
     }
 
-    public String getCreceiptcorpid() {
-        return creceiptcorpid;
-    }
-
     public void setCreceiptcorpid(String creceiptcorpid) {
         this.creceiptcorpid = creceiptcorpid;
-    }
-
-    public String getCreceiptcustomerid() {
-        return creceiptcustomerid;
     }
 
     public void setCreceiptcustomerid(String creceiptcustomerid) {
         this.creceiptcustomerid = creceiptcustomerid;
     }
 
-    public String getCdeptid() {
-        return cdeptid;
-    }
-
     public void setCdeptid(String cdeptid) {
         this.cdeptid = cdeptid;
-    }
-
-    public String getCemployeeid() {
-        return cemployeeid;
     }
 
     public void setCemployeeid(String cemployeeid) {
         this.cemployeeid = cemployeeid;
     }
 
-    public String getCtransmodeid() {
-        return ctransmodeid;
-    }
-
     public void setCtransmodeid(String ctransmodeid) {
         this.ctransmodeid = ctransmodeid;
     }
 
-    public String getCcurrencytypeid() {
-        return ccurrencytypeid;
-    }
-
     public void setCcurrencytypeid(String ccurrencytypeid) {
         this.ccurrencytypeid = ccurrencytypeid;
-    }
-
-    public String getCtermprotocolid() {
-        return ctermprotocolid;
     }
 
     public void setCtermprotocolid(String ctermprotocolid) {
@@ -183,10 +119,6 @@ public class SaleorderHVO extends SuperVO {
         this.vnote = vnote;
     }
 
-    public Integer getFstatus() {
-        return fstatus;
-    }
-
     public void setFstatus(Integer fstatus) {
         this.fstatus = fstatus;
     }
@@ -199,120 +131,60 @@ public class SaleorderHVO extends SuperVO {
         this.dbilldate = dbilldate;
     }
 
-    public UFDate getDmakedate() {
-        return dmakedate;
-    }
-
     public void setDmakedate(UFDate dmakedate) {
         this.dmakedate = dmakedate;
-    }
-
-    public UFDateTime getDbilltime() {
-        return dbilltime;
     }
 
     public void setDbilltime(UFDateTime dbilltime) {
         this.dbilltime = dbilltime;
     }
 
-    public UFDouble getNdiscountrate() {
-        return ndiscountrate;
-    }
-
     public void setNdiscountrate(UFDouble ndiscountrate) {
         this.ndiscountrate = ndiscountrate;
-    }
-
-    public UFDouble getAlrconfincomny() {
-        return alrconfincomny;
     }
 
     public void setAlrconfincomny(UFDouble alrconfincomny) {
         this.alrconfincomny = alrconfincomny;
     }
 
-    public UFDouble getNtotalnum() {
-        return ntotalnum;
-    }
-
     public void setNtotalnum(UFDouble ntotalnum) {
         this.ntotalnum = ntotalnum;
-    }
-
-    public UFDouble getNheadsummny() {
-        return nheadsummny;
     }
 
     public void setNheadsummny(UFDouble nheadsummny) {
         this.nheadsummny = nheadsummny;
     }
 
-    public Boolean getBcodechanged() {
-        return bcodechanged;
-    }
-
     public void setBcodechanged(Boolean bcodechanged) {
         this.bcodechanged = bcodechanged;
-    }
-
-    public UFBoolean getBfreecustflag() {
-        return bfreecustflag;
     }
 
     public void setBfreecustflag(UFBoolean bfreecustflag) {
         this.bfreecustflag = bfreecustflag;
     }
 
-    public UFBoolean getBinitflag() {
-        return binitflag;
-    }
-
     public void setBinitflag(UFBoolean binitflag) {
         this.binitflag = binitflag;
-    }
-
-    public UFBoolean getBinvoicendflag() {
-        return binvoicendflag;
     }
 
     public void setBinvoicendflag(UFBoolean binvoicendflag) {
         this.binvoicendflag = binvoicendflag;
     }
 
-    public UFBoolean getBoutendflag() {
-        return boutendflag;
-    }
-
     public void setBoutendflag(UFBoolean boutendflag) {
         this.boutendflag = boutendflag;
-    }
-
-    public UFBoolean getBoverdate() {
-        return boverdate;
     }
 
     public void setBoverdate(UFBoolean boverdate) {
         this.boverdate = boverdate;
     }
 
-    public UFBoolean getBreceiptendflag() {
-        return breceiptendflag;
-    }
-
     public void setBreceiptendflag(UFBoolean breceiptendflag) {
         this.breceiptendflag = breceiptendflag;
     }
 
-    public UFBoolean getBretinvflag() {
-        return bretinvflag;
-    }
-
     public void setBretinvflag(UFBoolean bretinvflag) {
         this.bretinvflag = bretinvflag;
-    }
-
-    public UFBoolean getBtransendflag() {
-        return btransendflag;
     }
 
     public void setBtransendflag(UFBoolean btransendflag) {

@@ -27,10 +27,6 @@ public class ButtonStateVO {
         this.enableBtnIDs = ids;
     }
 
-    public int[] getVisibleBtnIDs() {
-        return visibleBtnIDs;
-    }
-
     public void setVisibleBtnIDs(int[] ids) {
         this.visibleBtnIDs = ids;
     }

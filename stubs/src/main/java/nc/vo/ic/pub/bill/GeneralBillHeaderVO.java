@@ -31,14 +31,6 @@ public class GeneralBillHeaderVO extends SuperVO {
     private UFBoolean bassetcard;
     private UFBoolean freplenishflag;
 
-    public String getCbillhid() {
-        return cbillhid;
-    }
-
-    public void setCbillhid(String cbillhid) {
-        this.cbillhid = cbillhid;
-    }
-
     public String getVbillcode() {
         return vbillcode;
     }
@@ -79,64 +71,32 @@ public class GeneralBillHeaderVO extends SuperVO {
         this.cwarehouseid = cwarehouseid;
     }
 
-    public String getCoperatorid() {
-        return coperatorid;
-    }
-
     public void setCoperatorid(String coperatorid) {
         this.coperatorid = coperatorid;
-    }
-
-    public String getCoperatoridnow() {
-        return coperatoridnow;
     }
 
     public void setCoperatoridnow(String coperatoridnow) {
         this.coperatoridnow = coperatoridnow;
     }
 
-    public String getCbizid() {
-        return cbizid;
-    }
-
     public void setCbizid(String cbizid) {
         this.cbizid = cbizid;
-    }
-
-    public String getCdptid() {
-        return cdptid;
     }
 
     public void setCdptid(String cdptid) {
         this.cdptid = cdptid;
     }
 
-    public String getCbiztypeid() {
-        return cbiztypeid;
-    }
-
     public void setCbiztypeid(String cbiztypeid) {
         this.cbiztypeid = cbiztypeid;
-    }
-
-    public String getCcustomerid() {
-        return ccustomerid;
     }
 
     public void setCcustomerid(String ccustomerid) {
         this.ccustomerid = ccustomerid;
     }
 
-    public String getPk_cubasdocC() {
-        return pk_cubasdocC;
-    }
-
     public void setPk_cubasdocC(String pk_cubasdocC) {
         this.pk_cubasdocC = pk_cubasdocC;
-    }
-
-    public String getCinventoryid() {
-        return cinventoryid;
     }
 
     public void setCinventoryid(String cinventoryid) {
@@ -159,40 +119,20 @@ public class GeneralBillHeaderVO extends SuperVO {
         this.dbilldate = dbilldate;
     }
 
-    public Integer getFbillflag() {
-        return fbillflag;
-    }
-
     public void setFbillflag(Integer fbillflag) {
         this.fbillflag = fbillflag;
-    }
-
-    public UFBoolean getBoutretflag() {
-        return boutretflag;
     }
 
     public void setBoutretflag(UFBoolean boutretflag) {
         this.boutretflag = boutretflag;
     }
 
-    public UFBoolean getBsalecooppur() {
-        return bsalecooppur;
-    }
-
     public void setBsalecooppur(UFBoolean bsalecooppur) {
         this.bsalecooppur = bsalecooppur;
     }
 
-    public UFBoolean getBassetcard() {
-        return bassetcard;
-    }
-
     public void setBassetcard(UFBoolean bassetcard) {
         this.bassetcard = bassetcard;
-    }
-
-    public UFBoolean getFreplenishflag() {
-        return freplenishflag;
     }
 
     public void setFreplenishflag(UFBoolean freplenishflag) {

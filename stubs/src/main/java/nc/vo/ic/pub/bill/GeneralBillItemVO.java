@@ -74,26 +74,6 @@ public class GeneralBillItemVO extends SuperVO {
     private UFBoolean btoinzgflag;
     private UFBoolean btoouttoiaflag;
 
-    public String getCbillbid() {
-        return cbillbid;
-    }
-
-    public void setCbillbid(String cbillbid) {
-        this.cbillbid = cbillbid;
-    }
-
-    public String getCbillhid() {
-        return cbillhid;
-    }
-
-    public void setCbillhid(String cbillhid) {
-        this.cbillhid = cbillhid;
-    }
-
-    public String getCrowno() {
-        return crowno;
-    }
-
     public void setCrowno(String crowno) {
         this.crowno = crowno;
     }
@@ -104,10 +84,6 @@ public class GeneralBillItemVO extends SuperVO {
 
     public void setCbodybilltypecode(String cbodybilltypecode) {
         this.cbodybilltypecode = cbodybilltypecode;
-    }
-
-    public String getCbodywarehouseid() {
-        return cbodywarehouseid;
     }
 
     public void setCbodywarehouseid(String cbodywarehouseid) {
@@ -130,10 +106,6 @@ public class GeneralBillItemVO extends SuperVO {
         this.pk_calbody = pk_calbody;
     }
 
-    public String getPk_bodycalbody() {
-        return pk_bodycalbody;
-    }
-
     public void setPk_bodycalbody(String pk_bodycalbody) {
         this.pk_bodycalbody = pk_bodycalbody;
     }
@@ -146,32 +118,16 @@ public class GeneralBillItemVO extends SuperVO {
         this.cinvbasid = cinvbasid;
     }
 
-    public String getCinventoryid() {
-        return cinventoryid;
-    }
-
     public void setCinventoryid(String cinventoryid) {
         this.cinventoryid = cinventoryid;
-    }
-
-    public String getCinventorycode() {
-        return cinventorycode;
     }
 
     public void setCinventorycode(String cinventorycode) {
         this.cinventorycode = cinventorycode;
     }
 
-    public String getCprojectid() {
-        return cprojectid;
-    }
-
     public void setCprojectid(String cprojectid) {
         this.cprojectid = cprojectid;
-    }
-
-    public String getCreceieveid() {
-        return creceieveid;
     }
 
     public void setCreceieveid(String creceieveid) {
@@ -218,128 +174,60 @@ public class GeneralBillItemVO extends SuperVO {
         this.vfree4 = vfree4;
     }
 
-    public String getCfirsttype() {
-        return cfirsttype;
-    }
-
     public void setCfirsttype(String cfirsttype) {
         this.cfirsttype = cfirsttype;
-    }
-
-    public String getCfirstbillhid() {
-        return cfirstbillhid;
     }
 
     public void setCfirstbillhid(String cfirstbillhid) {
         this.cfirstbillhid = cfirstbillhid;
     }
 
-    public String getCfirstbillbid() {
-        return cfirstbillbid;
-    }
-
     public void setCfirstbillbid(String cfirstbillbid) {
         this.cfirstbillbid = cfirstbillbid;
-    }
-
-    public String getVfirstbillcode() {
-        return vfirstbillcode;
     }
 
     public void setVfirstbillcode(String vfirstbillcode) {
         this.vfirstbillcode = vfirstbillcode;
     }
 
-    public String getCsourcetype() {
-        return csourcetype;
-    }
-
     public void setCsourcetype(String csourcetype) {
         this.csourcetype = csourcetype;
-    }
-
-    public String getCsourcebillhid() {
-        return csourcebillhid;
     }
 
     public void setCsourcebillhid(String csourcebillhid) {
         this.csourcebillhid = csourcebillhid;
     }
 
-    public String getCsourcebillbid() {
-        return csourcebillbid;
-    }
-
     public void setCsourcebillbid(String csourcebillbid) {
         this.csourcebillbid = csourcebillbid;
-    }
-
-    public String getVsourcebillcode() {
-        return vsourcebillcode;
     }
 
     public void setVsourcebillcode(String vsourcebillcode) {
         this.vsourcebillcode = vsourcebillcode;
     }
 
-    public String getVsourcerowno() {
-        return vsourcerowno;
-    }
-
     public void setVsourcerowno(String vsourcerowno) {
         this.vsourcerowno = vsourcerowno;
-    }
-
-    public String getCquoteunitid() {
-        return cquoteunitid;
     }
 
     public void setCquoteunitid(String cquoteunitid) {
         this.cquoteunitid = cquoteunitid;
     }
 
-    public String getCquotecurrency() {
-        return cquotecurrency;
-    }
-
-    public void setCquotecurrency(String cquotecurrency) {
-        this.cquotecurrency = cquotecurrency;
-    }
-
-    public UFDate getDbizdate() {
-        return dbizdate;
-    }
-
     public void setDbizdate(UFDate dbizdate) {
         this.dbizdate = dbizdate;
-    }
-
-    public UFDate getDdeliverdate() {
-        return ddeliverdate;
     }
 
     public void setDdeliverdate(UFDate ddeliverdate) {
         this.ddeliverdate = ddeliverdate;
     }
 
-    public Integer getFchecked() {
-        return fchecked;
-    }
-
     public void setFchecked(Integer fchecked) {
         this.fchecked = fchecked;
     }
 
-    public UFDouble getNinnum() {
-        return ninnum;
-    }
-
     public void setNinnum(UFDouble ninnum) {
         this.ninnum = ninnum;
-    }
-
-    public UFDouble getNshouldinnum() {
-        return nshouldinnum;
     }
 
     public void setNshouldinnum(UFDouble nshouldinnum) {
@@ -352,10 +240,6 @@ public class GeneralBillItemVO extends SuperVO {
 
     public void setNoutnum(UFDouble noutnum) {
         this.noutnum = noutnum;
-    }
-
-    public UFDouble getNshouldoutnum() {
-        return nshouldoutnum;
     }
 
     public void setNshouldoutnum(UFDouble nshouldoutnum) {
@@ -378,16 +262,8 @@ public class GeneralBillItemVO extends SuperVO {
         this.nmny = nmny;
     }
 
-    public UFDouble getNplannedprice() {
-        return nplannedprice;
-    }
-
     public void setNplannedprice(UFDouble nplannedprice) {
         this.nplannedprice = nplannedprice;
-    }
-
-    public UFDouble getNplannedmny() {
-        return nplannedmny;
     }
 
     public void setNplannedmny(UFDouble nplannedmny) {
@@ -402,180 +278,68 @@ public class GeneralBillItemVO extends SuperVO {
         this.nquotentprice = nquotentprice;
     }
 
-    public UFDouble getNquotentmny() {
-        return nquotentmny;
-    }
-
     public void setNquotentmny(UFDouble nquotentmny) {
         this.nquotentmny = nquotentmny;
-    }
-
-    public UFDouble getNquoteprice() {
-        return nquoteprice;
-    }
-
-    public void setNquoteprice(UFDouble nquoteprice) {
-        this.nquoteprice = nquoteprice;
-    }
-
-    public UFDouble getNquotemny() {
-        return nquotemny;
-    }
-
-    public void setNquotemny(UFDouble nquotemny) {
-        this.nquotemny = nquotemny;
-    }
-
-    public UFDouble getNsaleprice() {
-        return nsaleprice;
     }
 
     public void setNsaleprice(UFDouble nsaleprice) {
         this.nsaleprice = nsaleprice;
     }
 
-    public UFDouble getNsalemny() {
-        return nsalemny;
-    }
-
     public void setNsalemny(UFDouble nsalemny) {
         this.nsalemny = nsalemny;
-    }
-
-    public UFDouble getNtaxprice() {
-        return ntaxprice;
     }
 
     public void setNtaxprice(UFDouble ntaxprice) {
         this.ntaxprice = ntaxprice;
     }
 
-    public UFDouble getNtaxmny() {
-        return ntaxmny;
-    }
-
     public void setNtaxmny(UFDouble ntaxmny) {
         this.ntaxmny = ntaxmny;
-    }
-
-    public UFDouble getNbarcodenum() {
-        return nbarcodenum;
     }
 
     public void setNbarcodenum(UFDouble nbarcodenum) {
         this.nbarcodenum = nbarcodenum;
     }
 
-    public UFDouble getProcesscost() {
-        return processcost;
-    }
-
-    public void setProcesscost(UFDouble processcost) {
-        this.processcost = processcost;
-    }
-
-    public UFBoolean getBbarcodeclose() {
-        return bbarcodeclose;
-    }
-
     public void setBbarcodeclose(UFBoolean bbarcodeclose) {
         this.bbarcodeclose = bbarcodeclose;
-    }
-
-    public UFBoolean getBreturnprofit() {
-        return breturnprofit;
     }
 
     public void setBreturnprofit(UFBoolean breturnprofit) {
         this.breturnprofit = breturnprofit;
     }
 
-    public UFBoolean getBsafeprice() {
-        return bsafeprice;
-    }
-
     public void setBsafeprice(UFBoolean bsafeprice) {
         this.bsafeprice = bsafeprice;
-    }
-
-    public UFBoolean getBsourcelargess() {
-        return bsourcelargess;
     }
 
     public void setBsourcelargess(UFBoolean bsourcelargess) {
         this.bsourcelargess = bsourcelargess;
     }
 
-    public UFBoolean getBtou8rm() {
-        return btou8rm;
-    }
-
     public void setBtou8rm(UFBoolean btou8rm) {
         this.btou8rm = btou8rm;
-    }
-
-    public UFBoolean getBtransasset() {
-        return btransasset;
     }
 
     public void setBtransasset(UFBoolean btransasset) {
         this.btransasset = btransasset;
     }
 
-    public UFBoolean getBzgflag() {
-        return bzgflag;
-    }
-
     public void setBzgflag(UFBoolean bzgflag) {
         this.bzgflag = bzgflag;
-    }
-
-    public UFBoolean getFassertcardflag() {
-        return fassertcardflag;
     }
 
     public void setFassertcardflag(UFBoolean fassertcardflag) {
         this.fassertcardflag = fassertcardflag;
     }
 
-    public UFBoolean getFlargess() {
-        return flargess;
-    }
-
     public void setFlargess(UFBoolean flargess) {
         this.flargess = flargess;
     }
 
-    public UFBoolean getIsok() {
-        return isok;
-    }
-
     public void setIsok(UFBoolean isok) {
         this.isok = isok;
-    }
-
-    public UFBoolean getBonroadflag() {
-        return bonroadflag;
-    }
-
-    public void setBonroadflag(UFBoolean bonroadflag) {
-        this.bonroadflag = bonroadflag;
-    }
-
-    public UFBoolean getBtoinzgflag() {
-        return btoinzgflag;
-    }
-
-    public void setBtoinzgflag(UFBoolean btoinzgflag) {
-        this.btoinzgflag = btoinzgflag;
-    }
-
-    public UFBoolean getBtoouttoiaflag() {
-        return btoouttoiaflag;
-    }
-
-    public void setBtoouttoiaflag(UFBoolean btoouttoiaflag) {
-        this.btoouttoiaflag = btoouttoiaflag;
     }
 
     public String getTableName() {

@@ -23,14 +23,6 @@ public class SpecialBillHeaderVO extends SuperVO {
     private Integer icheckmode;
     private Integer iprintcount;
 
-    public String getCspecialhid() {
-        return cspecialhid;
-    }
-
-    public void setCspecialhid(String cspecialhid) {
-        this.cspecialhid = cspecialhid;
-    }
-
     public String getVbillcode() {
         return vbillcode;
     }
@@ -55,24 +47,12 @@ public class SpecialBillHeaderVO extends SuperVO {
         this.pk_corp = pk_corp;
     }
 
-    public String getCoperatorid() {
-        return coperatorid;
-    }
-
     public void setCoperatorid(String coperatorid) {
         this.coperatorid = coperatorid;
     }
 
-    public String getCoutwarehouseid() {
-        return coutwarehouseid;
-    }
-
     public void setCoutwarehouseid(String coutwarehouseid) {
         this.coutwarehouseid = coutwarehouseid;
-    }
-
-    public String getCinwarehouseid() {
-        return cinwarehouseid;
     }
 
     public void setCinwarehouseid(String cinwarehouseid) {
@@ -87,40 +67,20 @@ public class SpecialBillHeaderVO extends SuperVO {
         this.dbilldate = dbilldate;
     }
 
-    public UFDate getCshlddiliverdate() {
-        return cshlddiliverdate;
-    }
-
     public void setCshlddiliverdate(UFDate cshlddiliverdate) {
         this.cshlddiliverdate = cshlddiliverdate;
-    }
-
-    public UFDate getVshldarrivedate() {
-        return vshldarrivedate;
     }
 
     public void setVshldarrivedate(UFDate vshldarrivedate) {
         this.vshldarrivedate = vshldarrivedate;
     }
 
-    public Integer getFbillflag() {
-        return fbillflag;
-    }
-
     public void setFbillflag(Integer fbillflag) {
         this.fbillflag = fbillflag;
     }
 
-    public Integer getIcheckmode() {
-        return icheckmode;
-    }
-
     public void setIcheckmode(Integer icheckmode) {
         this.icheckmode = icheckmode;
-    }
-
-    public Integer getIPrintCount() {
-        return iprintcount;
     }
 
     public void setIPrintCount(Integer iprintcount) {

@@ -13,32 +13,8 @@ public class SpecialBillItemVO extends SuperVO {
     private String cinventoryid;
     private UFDouble dshldtransnum;
 
-    public String getCspecialbid() {
-        return cspecialbid;
-    }
-
-    public void setCspecialbid(String cspecialbid) {
-        this.cspecialbid = cspecialbid;
-    }
-
-    public String getCspecialhid() {
-        return cspecialhid;
-    }
-
-    public void setCspecialhid(String cspecialhid) {
-        this.cspecialhid = cspecialhid;
-    }
-
-    public String getCinventoryid() {
-        return cinventoryid;
-    }
-
     public void setCinventoryid(String cinventoryid) {
         this.cinventoryid = cinventoryid;
-    }
-
-    public UFDouble getDshldtransnum() {
-        return dshldtransnum;
     }
 
     public void setDshldtransnum(UFDouble dshldtransnum) {

@@ -11,8 +11,4 @@ public abstract class ManageDataModel extends BillDataModel {
     public abstract String getBillTempletCode();
 
     public abstract String getBillTempletBusiType();
-
-    public String getNormalQueryTemplateCode() {
-        return null;
-    }
 }
