@@ -10,12 +10,4 @@ import u8c.vo.DemandBVO;
 
 public class DemandUAPBVO extends DemandBVO {
     private UFDate demanddate; // 需求日期
-
-    public UFDate getDemanddate() {
-        return demanddate;
-    }
-
-    public void setDemanddate(UFDate newDemanddate) {
-        demanddate = newDemanddate;
-    }
 }

@@ -21,20 +21,12 @@ public class OnhandunmUAPVO extends SuperVO {
         return vlot;
     }
 
-    public void setVlot(String newVlot) {
-        vlot = newVlot;
-    }
-
     public String getCwarehouseid() {
         return cwarehouseid;
     }
 
     public void setCwarehouseid(String newCwarehouseid) {
         cwarehouseid = newCwarehouseid;
-    }
-
-    public String getCinventoryid() {
-        return cinventoryid;
     }
 
     public void setCinventoryid(String newCinventoryid) {
@@ -83,10 +75,6 @@ public class OnhandunmUAPVO extends SuperVO {
 
     public UFDouble getNonhandnum() {
         return nonhandnum;
-    }
-
-    public void setNonhandnum(UFDouble newNonhandnum) {
-        nonhandnum = newNonhandnum;
     }
 
     @Override

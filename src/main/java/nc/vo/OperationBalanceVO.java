@@ -41,36 +41,12 @@ public class OperationBalanceVO extends SuperVO {
     private UFDateTime ts; // 时间戳
     private Integer dr; // 删除标志
 
-    public String getPk_operation_balance() {
-        return pk_operation_balance;
-    }
-
-    public void setPk_operation_balance(String newPk_operation_balance) {
-        pk_operation_balance = newPk_operation_balance;
-    }
-
-    public String getPk_operation() {
-        return pk_operation;
-    }
-
     public void setPk_operation(String newPk_operation) {
         pk_operation = newPk_operation;
     }
 
-    public String getDemandtype() {
-        return demandtype;
-    }
-
     public void setDemandtype(String newDemandtype) {
         demandtype = newDemandtype;
-    }
-
-    public UFDate getDemanddate() {
-        return demanddate;
-    }
-
-    public void setDemanddate(UFDate newDemanddate) {
-        demanddate = newDemanddate;
     }
 
     public String getPrjcode() {
@@ -233,10 +209,6 @@ public class OperationBalanceVO extends SuperVO {
         warehouse = newWarehouse;
     }
 
-    public String getProexecute() {
-        return proexecute;
-    }
-
     public void setProexecute(String newProexecute) {
         proexecute = newProexecute;
     }
@@ -255,10 +227,6 @@ public class OperationBalanceVO extends SuperVO {
 
     public void setMatchnum(String newMatchnum) {
         matchnum = newMatchnum;
-    }
-
-    public String getSurdenum() {
-        return surdenum;
     }
 
     public void setSurdenum(String newSurdenum) {

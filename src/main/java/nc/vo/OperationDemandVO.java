@@ -36,36 +36,12 @@ public class OperationDemandVO extends SuperVO {
     private UFDateTime ts; // 时间戳
     private Integer dr; // 删除标志
 
-    public String getPk_operation_demand() {
-        return pk_operation_demand;
-    }
-
-    public void setPk_operation_demand(String newPk_operation_demand) {
-        pk_operation_demand = newPk_operation_demand;
-    }
-
-    public String getPk_operation() {
-        return pk_operation;
-    }
-
     public void setPk_operation(String newPk_operation) {
         pk_operation = newPk_operation;
     }
 
     public String getDemandtyoe() {
         return demandtyoe;
-    }
-
-    public void setDemandtyoe(String newDemandtyoe) {
-        demandtyoe = newDemandtyoe;
-    }
-
-    public UFDate getDemanddate() {
-        return demanddate;
-    }
-
-    public void setDemanddate(UFDate newDemanddate) {
-        demanddate = newDemanddate;
     }
 
     public String getPrjcode() {

@@ -21,10 +21,6 @@ public class OperationMainVO extends SuperVO {
     private UFDateTime ts; // 时间戳
     private Integer dr; // 删除标志
 
-    public String getPk_operation() {
-        return pk_operation;
-    }
-
     public void setPk_operation(String newPk_operation) {
         pk_operation = newPk_operation;
     }
@@ -67,10 +63,6 @@ public class OperationMainVO extends SuperVO {
 
     public void setBillmaker(String newBillmaker) {
         billmaker = newBillmaker;
-    }
-
-    public String getChecker() {
-        return checker;
     }
 
     public void setChecker(String newChecker) {

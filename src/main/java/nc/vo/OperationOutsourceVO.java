@@ -13,18 +13,6 @@ public class OperationOutsourceVO extends SuperVO {
     private UFDateTime ts; // 时间戳
     private Integer dr; // 删除标志
 
-    public String getPk_operation_outsource() {
-        return pk_operation_outsource;
-    }
-
-    public void setPk_operation_outsource(String newPk_operation_outsource) {
-        pk_operation_outsource = newPk_operation_outsource;
-    }
-
-    public String getPk_operation() {
-        return pk_operation;
-    }
-
     public void setPk_operation(String newPk_operation) {
         pk_operation = newPk_operation;
     }

@@ -31,18 +31,6 @@ public class OperationPurchaseVO extends SuperVO {
     private UFDateTime ts; // 时间戳
     private Integer dr; // 删除标志
 
-    public String getPk_operation_purchase() {
-        return pk_operation_purchase;
-    }
-
-    public void setPk_operation_purchase(String newPk_operation_purchase) {
-        pk_operation_purchase = newPk_operation_purchase;
-    }
-
-    public String getPk_operation() {
-        return pk_operation;
-    }
-
     public void setPk_operation(String newPk_operation) {
         pk_operation = newPk_operation;
     }

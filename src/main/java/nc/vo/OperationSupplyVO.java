@@ -30,18 +30,6 @@ public class OperationSupplyVO extends SuperVO {
     private UFDateTime ts; // 时间戳
     private Integer dr; // 删除标志
 
-    public String getPk_operation_supply() {
-        return pk_operation_supply;
-    }
-
-    public void setPk_operation_supply(String newPk_operation_supply) {
-        pk_operation_supply = newPk_operation_supply;
-    }
-
-    public String getPk_operation() {
-        return pk_operation;
-    }
-
     public void setPk_operation(String newPk_operation) {
         pk_operation = newPk_operation;
     }
@@ -164,10 +152,6 @@ public class OperationSupplyVO extends SuperVO {
 
     public void setNum(UFDouble newNum) {
         num = newNum;
-    }
-
-    public String getVdef1() {
-        return vdef1;
     }
 
     public void setVdef1(String newVdef1) {

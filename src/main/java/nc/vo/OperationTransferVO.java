@@ -33,72 +33,32 @@ public class OperationTransferVO extends SuperVO {
     private UFDateTime ts; // 时间戳
     private Integer dr; // 删除标志
 
-    public String getPk_operation_transfer() {
-        return pk_operation_transfer;
-    }
-
-    public void setPk_operation_transfer(String newPk_operation_transfer) {
-        pk_operation_transfer = newPk_operation_transfer;
-    }
-
-    public String getPk_operation() {
-        return pk_operation;
-    }
-
     public void setPk_operation(String newPk_operation) {
         pk_operation = newPk_operation;
-    }
-
-    public String getOutprjcode() {
-        return outprjcode;
     }
 
     public void setOutprjcode(String newOutprjcode) {
         outprjcode = newOutprjcode;
     }
 
-    public String getOutprjname() {
-        return outprjname;
-    }
-
     public void setOutprjname(String newOutprjname) {
         outprjname = newOutprjname;
-    }
-
-    public String getOutprjtypecode() {
-        return outprjtypecode;
     }
 
     public void setOutprjtypecode(String newOutprjtypecode) {
         outprjtypecode = newOutprjtypecode;
     }
 
-    public String getOutprjtypename() {
-        return outprjtypename;
-    }
-
     public void setOutprjtypename(String newOutprjtypename) {
         outprjtypename = newOutprjtypename;
-    }
-
-    public String getOutvbatchcode() {
-        return outvbatchcode;
     }
 
     public void setOutvbatchcode(String newOutvbatchcode) {
         outvbatchcode = newOutvbatchcode;
     }
 
-    public String getOutwarehouse() {
-        return outwarehouse;
-    }
-
     public void setOutwarehouse(String newOutwarehouse) {
         outwarehouse = newOutwarehouse;
-    }
-
-    public String getInwarehouse() {
-        return inwarehouse;
     }
 
     public void setInwarehouse(String newInwarehouse) {

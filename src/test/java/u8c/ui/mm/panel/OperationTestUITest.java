@@ -127,7 +127,7 @@ public class OperationTestUITest {
         bill("K3", "1001", 1);
         click(34);
         assertEquals(2, listed().length);
-        assertEquals("K1", ((OperationMainVO) listed()[0].getParentVO()).getPk_operation());
+        assertEquals("K1", listed()[0].getParentVO().getAttributeValue("pk_operation"));
         assertEquals(1, listed()[0].getTableVO("mm_operation_demand").length);
 
         click(17);
@@ -298,7 +298,7 @@ public class OperationTestUITest {
             + " and outwarehouse = '公共库' and inwarehouse = '工装库' order by 1", key));
 
         assertEquals(1, listed().length);
-        assertEquals(key, ((OperationMainVO) listed()[0].getParentVO()).getPk_operation());
+        assertEquals(key, listed()[0].getParentVO().getAttributeValue("pk_operation"));
         assertEquals(3, listed()[0].getTableVO("mm_operation_demand").length);
 
         analyse("工装", "XM009");
