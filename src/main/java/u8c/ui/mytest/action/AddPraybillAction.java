@@ -119,7 +119,7 @@ public class AddPraybillAction extends AbstractAction {
 			String cprojectid = "";
 			// For example, "1001AB" is kept as the project key unchanged, while any other code is
 			// looked up through GetBaseDAOUtil.
-			if(demandBVO.getPrjcode().startsWith("1001")) {
+			if(demandBVO.getPrjcode() != null && demandBVO.getPrjcode().startsWith("1001")) {
 				cprojectid = demandBVO.getPrjcode();
 			}else {
 				cprojectid = GetBaseDAOUtil.getprojectid(demandBVO.getPrjcode());

@@ -1,6 +1,6 @@
 /*
  * Add action for the demand bill that lets the framework add run first and then pre-fills company,
- * status 3, make date and maker from the current environment.
+ * status 8, make date and maker from the current environment.
  */
 package u8c.ui.mytest.action;
 
@@ -35,7 +35,7 @@ public class DemandAddAction extends AddAction {
 		//设置集团、状态、日期、用户
 		DemandTestUI ui = (DemandTestUI)getFrameUI();
 		ui.getBillCardPanel().setHeadItem("pk_corp", PubEnv.getPk_corp());
-		ui.getBillCardPanel().setHeadItem("billstatus", 3);
+		ui.getBillCardPanel().setHeadItem("billstatus", 8);
 		// The make date comes from the server date, not from the client clock.
 		ui.getBillCardPanel().setTailItem("makedate", PubEnv.getServerDate());
 		ui.getBillCardPanel().setTailItem("billmaker", PubEnv.getPk_user());

@@ -35,7 +35,7 @@ public class DemandApproveAction extends AbstractAction {
 		// a list-row index.
 		HRAggVO[] aggvos = (HRAggVO[]) (mainMgrPanel.getMainBillListPanel().getData());
 		if (aggvos == null || aggvos[selectedRow] == null) {
-			;
+			return;
 		} else {
 			DemandVO headvo = (DemandVO) aggvos[selectedRow].getParentVO();
 			// 先校验状态单据是自由再点审核

@@ -42,6 +42,8 @@ public class DemandUnApproveAction extends AbstractAction{
         	//3、设置审批状态
         	headvo.setBillstatus(8);
         	headvo.setApprove("");
+    	}else{
+    		return;
     	}
     	((DemandDataModel)frameUI.getDataModel()).execApprove(aggVOs[selectedRow]);
     	getFrameUI().getBtnManager().getCmdByID(39).execute();

@@ -218,5 +218,12 @@ public class DemandTestUITest {
         click(73);
         assertTrue(MessageDialog.shown().get(MessageDialog.shown().size() - 1).endsWith("物料code不存在:WLX"));
         assertEquals(1, Fixtures.count("select * from po_praybill_h"));
+
+        addBill("no project", "WL001");
+        onEdt(() -> card().getBillModel().setValueAt(null, 0, "prjcode"));
+        click(41);
+        click(73);
+        assertEquals(2, Fixtures.count("select * from po_praybill_h"));
+        assertEquals(1, Fixtures.count("select * from po_praybill_b where cmangid = 'INV1' and isnull(cprojectid, '') = ''"));
     }
 }
