@@ -61,9 +61,9 @@ public class DemandAddImpl extends BaseServlet implements IHttpServletAdaptor {
 			JSONArray errMessage = new JSONArray();
 
 			String token = req.getParameter("token");
-			// Only a token equal to this fixed literal proceeds; any other value, including a
-			// missing parameter, gets the password error response.
-			if (token != null && !token.equals("") && "YOUR_API_TOKEN".equals(token)) {
+			// Only a token equal to the setting u8c.api.token proceeds; any other value, a missing
+			// parameter, or any token while the setting is unset, gets the password error response.
+			if (token != null && !token.equals("") && token.equals(System.getProperty("u8c.api.token"))) {
 				
 				trans = (UserTransaction) NCLocator.getInstance().lookup(UserTransaction.class);
 				// One transaction spans the whole batch: the commit below runs only after every
@@ -80,6 +80,7 @@ public class DemandAddImpl extends BaseServlet implements IHttpServletAdaptor {
 					returnobj.put("info", "失败");
 					returnobj.put("errMessage", checkresult);
 					returnobj.put("result", errMessage);
+					trans.rollback();
 					resp.getWriter().write(returnobj.toString());
 					NcLog.info(returnobj.toString());
 					return;
@@ -103,6 +104,7 @@ public class DemandAddImpl extends BaseServlet implements IHttpServletAdaptor {
 						returnobj.put("info", "失败");
 						returnobj.put("errMessage", "单据号" + vbillcode + "已存在");
 						returnobj.put("result", errMessage);
+						trans.rollback();
 						resp.getWriter().write(returnobj.toString());
 						NcLog.info(returnobj.toString());
 						return;
@@ -118,6 +120,7 @@ public class DemandAddImpl extends BaseServlet implements IHttpServletAdaptor {
 						returnobj.put("info", "失败");
 						returnobj.put("errMessage", "制单人" + bodyObject.getString("billmaker") + "未查到，请检查");
 						returnobj.put("result", errMessage);
+						trans.rollback();
 						resp.getWriter().write(returnobj.toString());
 						NcLog.info(returnobj.toString());
 						return;
@@ -292,7 +295,7 @@ public class DemandAddImpl extends BaseServlet implements IHttpServletAdaptor {
 			}
 		} catch (BusinessException e) {
 			e.printStackTrace();
-			return e.getMessage();
+			throw e;
 		}
 	}
 

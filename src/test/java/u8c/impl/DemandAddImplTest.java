@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import host.Fixtures;
+import host.InThreadCall;
 import host.ServiceCalls;
 
 public class DemandAddImplTest {
@@ -27,6 +28,7 @@ public class DemandAddImplTest {
     public void setUp() throws Exception {
         Fixtures.freshDatabase();
         Fixtures.masterData();
+        System.setProperty("u8c.api.token", "YOUR_API_TOKEN");
         http.start();
     }
 
@@ -80,6 +82,9 @@ public class DemandAddImplTest {
 
         JSONObject token = send("wrong", bill("XQ7", "admin", "WL001"));
         assertEquals("请确认通讯密码是否正确！", token.getString("errMessage"));
+        System.setProperty("u8c.api.token", "other");
+        assertEquals("请确认通讯密码是否正确！", send("YOUR_API_TOKEN", bill("XQ7", "admin", "WL001")).getString("errMessage"));
+        System.setProperty("u8c.api.token", "YOUR_API_TOKEN");
 
         JSONObject inventory = send("YOUR_API_TOKEN", bill("XQ6", "admin", "WL001"), bill("XQ5", "admin", "NOPE"));
         assertEquals("失败", inventory.getString("info"));
@@ -87,5 +92,16 @@ public class DemandAddImplTest {
 
         assertEquals(1, count("select * from po_demand"));
         assertEquals(2, count("select * from po_demand_b"));
+    }
+
+    @Test
+    public void earlyFailuresEndTheTransaction() throws Exception {
+        send("YOUR_API_TOKEN", bill("XQ1", "admin", "WL001"));
+        for (String bills : new String[] {bill("", "admin", "WL001"), bill("XQ9", "admin", "WL001") + "," + bill("XQ1", "admin", "WL001"),
+                bill("XQ9", "admin", "WL001") + "," + bill("XQ8", "nobody", "WL001")}) {
+            String answer = InThreadCall.post(new DemandAddImpl(), "YOUR_API_TOKEN", "{\"result\":[" + bills + "]}");
+            assertEquals("失败", JSON.parseObject(answer).getString("info"));
+        }
+        assertEquals(1, count("select * from po_demand"));
     }
 }

@@ -54,11 +54,12 @@ public class InvAddImpl extends BaseServlet implements IHttpServletAdaptor{
 			
 			//验证通讯密码
 			String token=req.getParameter("token");
-			if(token ==null || token.equals( "")||!"YOUR_API_TOKEN".equals(token)){
+			if(token ==null || token.equals( "")||!token.equals(System.getProperty("u8c.api.token"))){
 				errMessage.add(formatRSJsonData("失败", "请确认通讯密码是否正确！", ""));
 				returnobj.put("info", "失败");
 				returnobj.put("errMessage", "请确认通讯密码是否正确！");
 				returnobj.put("result", errMessage);
+				trans.rollback();
 				resp.getWriter().write(returnobj.toString());
 				NcLog.info(returnobj.toString());
 				return;
@@ -70,6 +71,7 @@ public class InvAddImpl extends BaseServlet implements IHttpServletAdaptor{
 				returnobj.put("info", "失败");
 				returnobj.put("errMessage", checkresult);
 				returnobj.put("result", errMessage);
+				trans.rollback();
 				resp.getWriter().write(returnobj.toString());
 				NcLog.info(returnobj.toString());
 				return;

@@ -76,6 +76,7 @@ public class OrderAddImpl extends BaseServlet implements IHttpServletAdaptor {
 				returnobj.put("info", "\u5931\u8d25");
 				returnobj.put("errMessage", checkresult);
 				returnobj.put("result",errMessage);
+				this.trans.rollback();
 				resp.getWriter().write(returnobj.toString());
 				NcLog.info(returnobj.toString());
 				return;
@@ -128,7 +129,7 @@ public class OrderAddImpl extends BaseServlet implements IHttpServletAdaptor {
 				String pk_order = (String)dao.insertVO(headvo);
 
 				// Each detail array is optional per block, because checkJson only requires at
-				// least one of "in", "issue" or "sc". Project and material descriptions come from
+				// least one of "in" or "issue" (and refuses "sc"). Project and material descriptions come from
 				// lookups by prjcode and cmaterialcode rather than from the request.
 				if(bodyObject.getJSONArray("in") != null){
 					JSONArray inArray = bodyObject.getJSONArray("in");
@@ -286,11 +287,11 @@ public class OrderAddImpl extends BaseServlet implements IHttpServletAdaptor {
 				}
 			}
 			mags.append("}");
-			// A block fails only when all three detail arrays are absent; an empty array such as
-			// "in": [] passes this check.
-			if(		oprepJsonObjectB.getJSONArray(in)==null &&
-					oprepJsonObjectB.getJSONArray(issue)==null &&
-					oprepJsonObjectB.getJSONArray(sc)==null
+			// A block fails when both stored detail arrays are absent, or when it carries "sc" rows,
+			// which no table here stores; an empty array such as "in": [] passes this check.
+			if(		(oprepJsonObjectB.getJSONArray(in)==null &&
+					oprepJsonObjectB.getJSONArray(issue)==null) ||
+					oprepJsonObjectB.getJSONArray(sc)!=null
 			){
 				empty = false;
 				mags.append("\u7b2c" + num +"\u5757\u8868\u4f53\u4e0d\u80fd\u4e3a\u7a7a");

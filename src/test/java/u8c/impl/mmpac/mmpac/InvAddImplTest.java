@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import host.Fixtures;
+import host.InThreadCall;
 import host.ServiceCalls;
 
 public class InvAddImplTest {
@@ -28,6 +29,7 @@ public class InvAddImplTest {
         exec("insert into bd_taxitems (pk_taxitems, taxcode, taxratio) values ('TX1', 'T13', '13')");
         exec("insert into bd_invbasdoc (pk_invbasdoc, invcode, invname, pk_corp) values ('B1', 'WL001', '钢板', '1001')");
         exec("insert into bd_invmandoc (pk_invmandoc, pk_invbasdoc, pk_corp) values ('MAN1', 'B1', '1001')");
+        System.setProperty("u8c.api.token", "YOUR_API_TOKEN");
         http.start();
     }
 
@@ -66,6 +68,10 @@ public class InvAddImplTest {
             "{\"result\":[" + item("WL100", "").replace("\"invCl\":\"01\",", "") + "]}"));
         assertEquals("失败", answer.getString("info"));
         assertEquals("以下字段不可为空：第1块：{'invName' 'invCl' }", answer.getString("errMessage"));
+        assertEquals("失败", JSON.parseObject(InThreadCall.post(new InvAddImpl(), "YOUR_API_TOKEN", "{\"result\":[{}]}")).getString("info"));
+        System.setProperty("u8c.api.token", "other");
+        answer = JSON.parseObject(InThreadCall.post(new InvAddImpl(), "YOUR_API_TOKEN", "{\"result\":[" + item("WL100", "角钢") + "]}"));
+        assertEquals("请确认通讯密码是否正确！", answer.getString("errMessage"));
         assertEquals(0, count("select * from bd_invbasdoc where invcode = 'WL100'"));
     }
 }

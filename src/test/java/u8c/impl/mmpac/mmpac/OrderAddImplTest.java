@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import host.Fixtures;
+import host.InThreadCall;
 import host.ServiceCalls;
 
 public class OrderAddImplTest {
@@ -68,5 +69,14 @@ public class OrderAddImplTest {
             "{\"result\":[{\"pk_corp\":\"1001\",\"vbillno\":\"SC5\",\"in\":[]}]}"));
         assertTrue(missing.getString("errMessage").contains("'pk_proposer' 'dbilldate'"));
         assertEquals(2, count("select * from mmpac_order_main"));
+        missing = JSON.parseObject(InThreadCall.post(new OrderAddImpl(), null, "{\"result\":[{\"in\":[]}]}"));
+        assertEquals("失败", missing.getString("info"));
+    }
+
+    @Test
+    public void rowsOfNoStoredKindAreRefused() throws Exception {
+        JSONObject answer = send(order("SC1", "admin").replaceAll("\"in\":.*]", "\"sc\":[{\"cmaterialcode\":\"WL001\"}]"));
+        assertEquals("失败", answer.getString("info"));
+        assertEquals(0, count("select * from mmpac_order_main"));
     }
 }
