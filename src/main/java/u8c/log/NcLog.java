@@ -29,7 +29,7 @@ public class NcLog {
 	
 	private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 	
-	public static void info(String str) {
+	public static synchronized void info(String str) {
 		String destFilePath = getLogFile();
 		File log = new File(destFilePath);
 		BufferedWriter fos = null;

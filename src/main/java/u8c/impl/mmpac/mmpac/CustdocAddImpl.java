@@ -9,6 +9,7 @@ import java.io.IOException;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.transaction.UserTransaction;
 
 import nc.bs.dao.BaseDAO;
 import nc.bs.framework.adaptor.IHttpServletAdaptor;
@@ -49,7 +50,9 @@ public class CustdocAddImpl extends BaseServlet implements IHttpServletAdaptor{
 		public String handle(JSONArray array) throws Exception{
 			JSONArray res = new JSONArray();
 			String user="";
+			UserTransaction trans = NCLocator.getInstance().lookup(UserTransaction.class);
 			try {
+				trans.begin();
 				for(int i=0;i<array.size();i++) {
 					JSONObject headjs = array.getJSONObject(i);//获取每一单的信息
 					
@@ -67,8 +70,10 @@ public class CustdocAddImpl extends BaseServlet implements IHttpServletAdaptor{
 					resultjs.put("custcode", cuBasDocVo.getCustBasVO().getAttributeValue("custcode"));
 					res.add(resultjs);
 				}
+				trans.commit();
 				return res.toString();
 			}catch(Exception e) {
+				trans.rollback();
 				// 出错时释放该用户持有的锁
 				IPKLockBS pkbs = (IPKLockBS) NCLocator.getInstance().lookup(IPKLockBS.class);
 				LockableVO[] pkvo = pkbs.getUserLockVOs_RequiresNew(user, InvocationInfoProxy.getInstance().getUserDataSource());

@@ -63,7 +63,7 @@ public class OrderTotalInfoImpl implements IOrderTotalInfo {
 			return true;
 		}catch(Exception e){
 			e.printStackTrace();
-			return false;
+			throw new BusinessException(e);
 		}
     }
     
@@ -87,7 +87,7 @@ public class OrderTotalInfoImpl implements IOrderTotalInfo {
 			return true;
 		}catch(Exception e){
 			e.printStackTrace();
-			return false;
+			throw new BusinessException(e);
 		}
     }
     

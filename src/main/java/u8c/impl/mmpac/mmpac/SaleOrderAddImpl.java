@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.servlet.ServletException;
@@ -219,7 +220,8 @@ public class SaleOrderAddImpl extends BaseServlet implements IHttpServletAdaptor
                 * */
                 SaleorderBVO[] bodyvos = new SaleorderBVO[tableArr.size()];
                 aggvo.setChildrenVO((CircularlyAccessibleValueObject[]) bodyvos);
-                for (Object bodyobject : tableArr) {
+                for (int i = 0; i < tableArr.size(); i++) {
+                    Object bodyobject = tableArr.get(i);
                     JSONObject bodyObj = JSONObject.parseObject(bodyobject.toString());
                     SaleorderBVO bodyvo = new  SaleorderBVO();
                     bodyvo.setCrowno(bodyObj.getString("rowno"));
@@ -243,17 +245,17 @@ public class SaleOrderAddImpl extends BaseServlet implements IHttpServletAdaptor
                         }
 
                         if(bodyObj.getString("num") == null){
-                            result.add(formatRSJsonData("失败", "第" + (tableArr.indexOf(bodyobject)+1) + "行主数量为空", ""));
+                            result.add(formatRSJsonData("失败", "第" + (i+1) + "行主数量为空", ""));
                             continue;
                         }
 
                         if(bodyObj.getString("nprice") == null){
-                            result.add(formatRSJsonData("失败", "第" + (tableArr.indexOf(bodyobject)+1) + "行无税单价为空", ""));
+                            result.add(formatRSJsonData("失败", "第" + (i+1) + "行无税单价为空", ""));
                             continue;
                         }
 
                         if(bodyObj.getString("taxprice") == null){
-                            result.add(formatRSJsonData("失败", "第" + (tableArr.indexOf(bodyobject)+1) + "行含税单价为空", ""));
+                            result.add(formatRSJsonData("失败", "第" + (i+1) + "行含税单价为空", ""));
                             continue;
                         }
                         nototalnum = nototalnum.add(new UFDouble(bodyObj.getString("num")));
@@ -280,7 +282,7 @@ public class SaleOrderAddImpl extends BaseServlet implements IHttpServletAdaptor
                         * */
                         String nprice = bodyObj.getString("nprice");
                         if (nprice.equals("") || nprice == null) {
-                            result.add(formatRSJsonData("失败", "第" + (tableArr.indexOf(bodyobject)+1) + "行无税单价为空", ""));
+                            result.add(formatRSJsonData("失败", "第" + (i+1) + "行无税单价为空", ""));
                             continue;
                         }
                         /*
@@ -288,7 +290,7 @@ public class SaleOrderAddImpl extends BaseServlet implements IHttpServletAdaptor
                         * */
                         String taxprice = bodyObj.getString("taxprice");
                         if (taxprice.equals("") || taxprice == null) {
-                            result.add(formatRSJsonData("失败", "第" + (tableArr.indexOf(bodyobject)+1) + "行含税税单价为空", ""));
+                            result.add(formatRSJsonData("失败", "第" + (i+1) + "行含税税单价为空", ""));
                             continue;
                         }
 
@@ -330,13 +332,16 @@ public class SaleOrderAddImpl extends BaseServlet implements IHttpServletAdaptor
                         bodyvo.setCcurrencytypeid(mandocvo.getPk_currtype1());
                         IdGenerator idGenerator = new SequenceGenerator();
                         bodyvo.setCorder_bid(idGenerator.generate(pk_corp));
-                        bodyvos[tableArr.indexOf(bodyobject)] = bodyvo;
+                        bodyvos[i] = bodyvo;
                     }
                     else {
-                        result.add(formatRSJsonData("失败", "第" +  (tableArr.indexOf(bodyobject)+1) + "行存货为空", ""));
+                        result.add(formatRSJsonData("失败", "第" +  (i+1) + "行存货为空", ""));
                     }
 
 
+                }
+                if (Arrays.asList(bodyvos).contains(null)) {
+                    continue;
                 }
                 headvo.setNtotalnum(nototalnum);
                 headvo.setNheadsummny(nheadsummny);

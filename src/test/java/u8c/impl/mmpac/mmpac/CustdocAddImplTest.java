@@ -63,7 +63,7 @@ public class CustdocAddImplTest {
         JSONObject answer = post(customer("admin", "KH101", "新客户"), customer("admin", "KH100", "重复"));
         assertEquals("fail", answer.getString("status"));
         assertEquals("请求服务失败,错误信息:客商新增保存错误：客户编码KH100已存在", answer.getString("error"));
-        assertEquals(1, count("select * from bd_cubasdoc where custcode = 'KH101'"));
+        assertEquals(0, count("select * from bd_cubasdoc where custcode = 'KH101'"));
         assertEquals("L3", value("select pk_lock from sm_pklock"));
         assertEquals(1, count("select * from sm_pklock"));
 

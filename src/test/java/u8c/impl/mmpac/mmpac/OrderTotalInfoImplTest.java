@@ -2,7 +2,7 @@ package u8c.impl.mmpac.mmpac;
 
 import static host.Fixtures.value;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 
 import java.math.BigDecimal;
 import java.util.LinkedHashMap;
@@ -14,6 +14,7 @@ import org.junit.Test;
 import host.Fixtures;
 import nc.bs.framework.common.NCLocator;
 import nc.vo.hr.tools.pub.HRAggVO;
+import nc.vo.pub.BusinessException;
 import nc.vo.pub.SuperVO;
 import nc.vo.pub.lang.UFDouble;
 import u8c.itf.mmpac.mmpac.IOrderTotalInfo;
@@ -41,11 +42,15 @@ public class OrderTotalInfoImplTest {
     }
 
     @Test
-    public void anUnknownKeyAnswersFalseAndWritesNoQuantity() throws Exception {
+    public void anUnknownKeyFailsAndWritesNoQuantity() throws Exception {
         Map<String, UFDouble> in = new LinkedHashMap<String, UFDouble>();
         in.put("IN1", new UFDouble(3));
         in.put("NONE", new UFDouble(1));
-        assertFalse(service.UpdateInExecNum(in));
+        try {
+            service.UpdateInExecNum(in);
+            fail();
+        } catch (BusinessException expected) {
+        }
         assertEquals(0, BigDecimal.ONE.compareTo((BigDecimal) value(
             "select execnum from mmpac_order_in where pk_order_in = 'IN1'")));
     }

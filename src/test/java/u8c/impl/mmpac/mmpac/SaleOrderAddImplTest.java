@@ -92,13 +92,20 @@ public class SaleOrderAddImplTest {
         JSONArray result = post(order("KH999", "D01", row("10", "WL001", "1", "1", "1")),
             order("KH001", "D99", row("10", "WL001", "1", "1", "1")),
             order("KH002", "D01", row("10", "WL001", "1", "1", "1")),
-            order("KH001", "D01", row("10", "WL999", "1", "1", "1") + "," + row("20", "WL002", "4", "20", "22.6")));
+            order("KH001", "D01", row("10", "WL999", "1", "1", "1") + "," + row("20", "WL002", "4", "20", "22.6")),
+            order("KH001", "D01", row("10", "WL002", "4", "20", "22.6") + "," + row("20", "WL001", "1", "", "1")));
         assertEquals("客户KH999不存在", result.getJSONObject(0).getString("error"));
         assertEquals("部门D99不存在", result.getJSONObject(1).getString("error"));
         assertEquals("该客商KH002没有设置默认交易币种", result.getJSONObject(2).getString("error"));
         assertEquals("存货WL999不存在", result.getJSONObject(3).getString("error"));
-        assertEquals("成功", result.getJSONObject(4).getString("status"));
-        assertEquals(1, count("select * from so_sale"));
-        assertEquals("MAN2", value("select cinventoryid from so_sale_b"));
+        assertEquals("第2行无税单价为空", result.getJSONObject(4).getString("error"));
+        assertEquals(5, result.size());
+        assertEquals(0, count("select * from so_sale"));
+    }
+
+    @Test
+    public void keepsEachOfTwoIdenticalRows() throws Exception {
+        post(order("KH001", "D01", row("10", "WL001", "2", "1", "1") + "," + row("10", "WL001", "2", "1", "1")));
+        assertEquals(2, count("select * from so_sale_b"));
     }
 }
