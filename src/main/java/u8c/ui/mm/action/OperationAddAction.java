@@ -1,6 +1,6 @@
 /*
  * New-bill action that fills in the card's defaults after the inherited add has run: the current
- * corp, billstatus 3, the server date in the tail dbilldate, and the current user as billmaker.
+ * corp, billstatus 8, the server date in the tail dbilldate, and the current user as billmaker.
  */
 package u8c.ui.mm.action;
 
@@ -40,7 +40,7 @@ public class OperationAddAction extends AddAction {
     	super.execute();
     	OperationTestUI ui = (OperationTestUI) getFrameUI();
 		ui.getBillCardPanel().setHeadItem("pk_corp",PubEnv.getPk_corp());
-    	ui.getBillCardPanel().setHeadItem("billstatus",3);
+    	ui.getBillCardPanel().setHeadItem("billstatus",8);
 		ui.getBillCardPanel().setTailItem("dbilldate",PubEnv.getServerDate());
 		ui.getBillCardPanel().setHeadItem("billmaker",PubEnv.getPk_user());
     }

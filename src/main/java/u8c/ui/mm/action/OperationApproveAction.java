@@ -15,7 +15,6 @@ import nc.vo.hr.tools.pub.HRAggVO;
 import nc.vo.pub.ValidationException;
 
 import u8c.ui.mm.datamodel.OperationDataModel;
-import u8c.ui.mm.panel.OperationMainPanel;
 import u8c.ui.mm.panel.OperationTestUI;
 
 /**
@@ -39,11 +38,11 @@ public class OperationApproveAction extends AbstractAction {
 	@Override
 	public void execute() throws Exception {
 		MainBillMgrPanel mainMgrPanel = (MainBillMgrPanel) getMainPanel();
-		int selectedRow = ((OperationMainPanel) getMainPanel()).getSelectedRow();
+		int selectedRow = mainMgrPanel.getMainBillListPanel().getHeadSelectedRow();
 		HRAggVO[] s = (HRAggVO[]) mainMgrPanel.getMainBillListPanel().getData();
-		// The selected row is used as an index into the list's data array, so the head checked is
-		// the one at the selected position.
-		if (s!=null && s[selectedRow]!=null) {
+		// The row selected in the list is used as an index into the list's data array, so the head
+		// checked is the selected bill's; with no bill selected the action stops with a message.
+		if (s!=null && selectedRow>=0 && s[selectedRow]!=null) {
 			OperationMainVO headvo = (OperationMainVO) s[selectedRow].getParentVO();
 			if (headvo.getBillstatus()!=8) {
 				throw new ValidationException("非自由态单据不允许审批");
@@ -52,6 +51,8 @@ public class OperationApproveAction extends AbstractAction {
 			// receives the approved values.
 			headvo.setBillstatus(1);
 			headvo.setChecker(PubEnv.getPk_user());
+		} else {
+			throw new ValidationException("请先选择单据");
 		}
 		((OperationDataModel)frameUI.getDataModel()).execApprove(s[selectedRow]);
 		this.getFrameUI().getBtnManager().getCmdByID(39).execute();

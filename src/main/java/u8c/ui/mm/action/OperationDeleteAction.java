@@ -11,8 +11,6 @@ import nc.vo.OperationMainVO;
 import nc.vo.hr.tools.pub.HRAggVO;
 import nc.vo.pub.ValidationException;
 
-import u8c.ui.mm.panel.OperationMainPanel;
-
 /**
  * 
  * 删除
@@ -29,15 +27,17 @@ public class OperationDeleteAction extends DeleteAction {
     @Override
     public void execute() throws Exception {
     	MainBillMgrPanel mainMgrPanel = (MainBillMgrPanel) getMainPanel();
-		int selectedRow = ((OperationMainPanel) getMainPanel()).getSelectedRow();
+		int selectedRow = mainMgrPanel.getMainBillListPanel().getHeadSelectedRow();
 		HRAggVO[] s = (HRAggVO[]) mainMgrPanel.getMainBillListPanel().getData();
-		// When the list data or the selected entry is null, no check is made and the inherited
-		// delete still runs.
-		if (s!=null && s[selectedRow]!=null) {
+		// With no list data or no bill selected in the list the action stops with a message, so the
+		// inherited delete runs only on a bill whose status was checked.
+		if (s!=null && selectedRow>=0 && s[selectedRow]!=null) {
 			OperationMainVO headvo = (OperationMainVO) s[selectedRow].getParentVO();
 			if (headvo.getBillstatus()!=8) {
 				throw new ValidationException("非自由态单据不允许删除");
 			}
+		} else {
+			throw new ValidationException("请先选择单据");
 		}
     	super.execute();
     }

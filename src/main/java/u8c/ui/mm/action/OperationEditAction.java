@@ -13,7 +13,6 @@ import nc.vo.OperationMainVO;
 import nc.vo.hr.tools.pub.HRAggVO;
 import nc.vo.pub.ValidationException;
 
-import u8c.ui.mm.panel.OperationMainPanel;
 import u8c.ui.mm.panel.OperationTestUI;
 
 /**
@@ -31,9 +30,9 @@ public class OperationEditAction extends BrowseFromListToCardAction {
 
 	public void execute() throws Exception {
 		MainBillMgrPanel mainMgrPanel = (MainBillMgrPanel) getMainPanel();
-		int selectedRow = ((OperationMainPanel) getMainPanel()).getSelectedRow();
+		int selectedRow = mainMgrPanel.getMainBillListPanel().getHeadSelectedRow();
 		HRAggVO[] s = (HRAggVO[]) mainMgrPanel.getMainBillListPanel().getData();
-		if (s!=null && s[selectedRow]!=null) {
+		if (s!=null && selectedRow>=0 && s[selectedRow]!=null) {
 			OperationMainVO headvo = (OperationMainVO) s[selectedRow].getParentVO();
 			if (headvo.getBillstatus()!=8) {
 				throw new ValidationException("非自由态单据不可编辑");

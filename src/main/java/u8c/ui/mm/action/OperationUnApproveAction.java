@@ -14,7 +14,6 @@ import nc.vo.hr.tools.pub.HRAggVO;
 import nc.vo.pub.ValidationException;
 
 import u8c.ui.mm.datamodel.OperationDataModel;
-import u8c.ui.mm.panel.OperationMainPanel;
 import u8c.ui.mm.panel.OperationTestUI;
 
 /**
@@ -38,9 +37,9 @@ public class OperationUnApproveAction extends AbstractAction {
 	@Override
 	public void execute() throws Exception {
 		MainBillMgrPanel mainMgrPanel = (MainBillMgrPanel) getMainPanel();
-		int selectedRow = ((OperationMainPanel) getMainPanel()).getSelectedRow();
+		int selectedRow = mainMgrPanel.getMainBillListPanel().getHeadSelectedRow();
 		HRAggVO[] s = (HRAggVO[]) mainMgrPanel.getMainBillListPanel().getData();
-		if (s != null && s[selectedRow] != null) {
+		if (s != null && selectedRow >= 0 && s[selectedRow] != null) {
 			OperationMainVO headvo = (OperationMainVO) s[selectedRow].getParentVO();
 			if (headvo.getBillstatus() != 1) {
 				throw new ValidationException("非审批态单据不允许取消审批");
@@ -49,6 +48,8 @@ public class OperationUnApproveAction extends AbstractAction {
 			// checker already written into the VO.
 			headvo.setBillstatus(8);
 			headvo.setChecker("");
+		} else {
+			throw new ValidationException("请先选择单据");
 		}
 		((OperationDataModel) frameUI.getDataModel()).execApprove(s[selectedRow]);
 		this.getFrameUI().getBtnManager().getCmdByID(39).execute();

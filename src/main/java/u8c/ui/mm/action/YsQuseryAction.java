@@ -92,8 +92,8 @@ public class YsQuseryAction extends AbstractAction {
             Component com = ((MainSwitchPanel)getMainPanel()).getCurrentShowComp();
             if(com instanceof MainBillCardPanel){
                 // A card shows one bill, so only the first result is loaded, with its body fetched
-                // by head object; this reads resultVOs[0] and relies on at least one result.
-                hrAggVO = getBillDataModel().queryDataByHeadVO(resultVOs[0],null);
+                // by head object; with no result the card is cleared.
+                hrAggVO = resultVOs == null || resultVOs.length == 0 ? null : getBillDataModel().queryDataByHeadVO(resultVOs[0],null);
                 ((MainBillCardPanel)com).setData(hrAggVO);
             }else  if(com instanceof MainBillListPanel){
                 aggVOs = HRAggVO.createHRAggVOs(resultVOs);
@@ -103,7 +103,7 @@ public class YsQuseryAction extends AbstractAction {
         }
 
         if(getMainPanel() instanceof MainBillCardPanel){
-            hrAggVO = getBillDataModel().queryDataByHeadVO(resultVOs[0],null);
+            hrAggVO = resultVOs == null || resultVOs.length == 0 ? null : getBillDataModel().queryDataByHeadVO(resultVOs[0],null);
             ((MainBillCardPanel)getMainPanel()).setData(hrAggVO);
         }else if(getMainPanel() instanceof MainBillListPanel){
             aggVOs = HRAggVO.createHRAggVOs(resultVOs);

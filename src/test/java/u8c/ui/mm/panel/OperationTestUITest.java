@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -165,6 +166,25 @@ public class OperationTestUITest {
         click(8);
         assertEquals(1, Fixtures.count("select * from mm_operation where billstatus = 8 and checker = ''"));
         refused(8, "非审批态单据不允许取消审批");
+    }
+
+    @Test
+    public void p1ButtonsTakeTheBillSelectedInTheListOrAskForOne() throws Exception {
+        bill("K1", "1001", 8);
+        bill("K2", "1001", 8);
+        click(34);
+        select(1);
+        click(17);
+        onEdt(() -> card().getBillTable().setRowSelectionInterval(0, 0));
+        click(7);
+        click(19);
+        assertEquals("K2", Fixtures.value("select pk_operation from mm_operation where billstatus = 1"));
+
+        onEdt(() -> find(((OperationMainPanel) ui.getMainPanel()).getMainBillListPanel(), JTable.class, null).clearSelection());
+        for (int id : new int[] {17, 19, 8, 15}) {
+            refused(id, "请先选择单据");
+        }
+        assertEquals(2, Fixtures.count("select * from mm_operation"));
     }
 
     // P2 ----------------------------------------------------------------------------------------
