@@ -14,7 +14,6 @@ import nc.vo.hr.tools.pub.HRAggVO;
 import nc.vo.pub.ValidationException;
 
 import u8c.ui.mytest.datamodel.DemandDataModel;
-import u8c.ui.mytest.panel.DemandMainPanel;
 import u8c.ui.mytest.panel.DemandTestUI;
 import u8c.vo.DemandVO;
 
@@ -30,12 +29,12 @@ public class DemandApproveAction extends AbstractAction {
 
 	public void execute() throws Exception {
 		MainBillMgrPanel mainMgrPanel = (MainBillMgrPanel) getMainPanel();
-		int selectedRow = ((DemandMainPanel) getMainPanel()).getSelectedRow();
-		// The list data is indexed with the row recorded by DemandMainPanel, so that row has to be
-		// a list-row index.
+		int selectedRow = mainMgrPanel.getMainBillListPanel().getHeadSelectedRow();
+		// The list data is indexed with the row selected in the list; with no bill selected the
+		// action stops with a message.
 		HRAggVO[] aggvos = (HRAggVO[]) (mainMgrPanel.getMainBillListPanel().getData());
-		if (aggvos == null || aggvos[selectedRow] == null) {
-			return;
+		if (aggvos == null || selectedRow < 0 || aggvos[selectedRow] == null) {
+			throw new ValidationException("请先选择单据");
 		} else {
 			DemandVO headvo = (DemandVO) aggvos[selectedRow].getParentVO();
 			// 先校验状态单据是自由再点审核

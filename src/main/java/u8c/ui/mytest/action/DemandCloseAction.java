@@ -11,7 +11,6 @@ import nc.ui.hr.frame.action.AbstractAction;
 import nc.ui.hr.frame.impl.MainBillMgrPanel;
 import nc.vo.hr.tools.pub.HRAggVO;
 
-import u8c.ui.mytest.panel.DemandMainPanel;
 import u8c.ui.mytest.panel.DemandTestUI;
 import u8c.vo.DemandVO;
 
@@ -30,9 +29,9 @@ public class DemandCloseAction extends AbstractAction {
 
 	public void execute() throws Exception {
 		MainBillMgrPanel mainMgrPanel = (MainBillMgrPanel) getMainPanel();
-		int selectedRow = ((DemandMainPanel) getMainPanel()).getSelectedRow();
+		int selectedRow = mainMgrPanel.getMainBillListPanel().getHeadSelectedRow();
 		HRAggVO[] aggvos = (HRAggVO[]) (mainMgrPanel.getMainBillListPanel().getData());
-		if (aggvos == null || aggvos[selectedRow] == null) {
+		if (aggvos == null || selectedRow < 0 || aggvos[selectedRow] == null) {
 			;
 		} else {
 			DemandVO headvo = (DemandVO) aggvos[selectedRow].getParentVO();

@@ -10,7 +10,6 @@ import nc.ui.hr.frame.impl.MainBillMgrPanel;
 import nc.vo.hr.tools.pub.HRAggVO;
 import nc.vo.pub.ValidationException;
 
-import u8c.ui.mytest.panel.DemandMainPanel;
 import u8c.vo.DemandVO;
 
 @SuppressWarnings("all")       
@@ -23,12 +22,12 @@ public class DemandDeleteAction extends DeleteAction {
 
 	public void execute() throws Exception {
 		MainBillMgrPanel mainMgrPanel = (MainBillMgrPanel) getMainPanel();
-		int selectedRow = ((DemandMainPanel) getMainPanel()).getSelectedRow();
+		int selectedRow = mainMgrPanel.getMainBillListPanel().getHeadSelectedRow();
 		HRAggVO[] aggvos = (HRAggVO[]) (mainMgrPanel.getMainBillListPanel().getData());
-		// When the list has no data, the status check is skipped and control passes straight to
-		// super.execute.
-		if (aggvos == null || aggvos[selectedRow] == null) {
-			;
+		// With no list data or no bill selected in the list the action stops with a message, so the
+		// inherited delete runs only on a bill whose status was checked.
+		if (aggvos == null || selectedRow < 0 || aggvos[selectedRow] == null) {
+			throw new ValidationException("请先选择单据");
 		} else {
 			DemandVO headvo = (DemandVO) aggvos[selectedRow].getParentVO();
 			// 只有自由态单据才允许删除

@@ -13,7 +13,6 @@ import nc.ui.hr.frame.impl.MainBillMgrPanel;
 import nc.vo.hr.tools.pub.HRAggVO;
 import nc.vo.pub.ValidationException;
 
-import u8c.ui.mytest.panel.DemandMainPanel;
 import u8c.ui.mytest.panel.DemandTestUI;
 import u8c.vo.DemandVO;
 
@@ -26,11 +25,11 @@ public class DemandEditAction  extends BrowseFromListToCardAction{
 	@Override
 	public void execute() throws Exception {
 		MainBillMgrPanel mainMgrPanel = (MainBillMgrPanel) getMainPanel();
-    	int selectedRow = ((DemandMainPanel)getMainPanel()).getSelectedRow();
+    	int selectedRow = mainMgrPanel.getMainBillListPanel().getHeadSelectedRow();
     	HRAggVO[] aggVOs =(HRAggVO[])mainMgrPanel.getMainBillListPanel().getData();
     	// Only a header whose billstatus is 8 passes. Any other value throws a validation message
     	// before super.execute, so the card never opens for that row.
-    	if(aggVOs!=null && aggVOs[selectedRow]!=null){
+    	if(aggVOs!=null && selectedRow>=0 && aggVOs[selectedRow]!=null){
         	DemandVO headvo = (DemandVO) aggVOs[selectedRow].getParentVO();
 			Integer billstatus =headvo.getBillstatus();
         	if(billstatus.intValue()!=8){

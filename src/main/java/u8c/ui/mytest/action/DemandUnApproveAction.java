@@ -13,7 +13,6 @@ import nc.vo.hr.tools.pub.HRAggVO;
 import nc.vo.pub.ValidationException;
 
 import u8c.ui.mytest.datamodel.DemandDataModel;
-import u8c.ui.mytest.panel.DemandMainPanel;
 import u8c.ui.mytest.panel.DemandTestUI;
 import u8c.vo.DemandVO;
 
@@ -28,10 +27,10 @@ public class DemandUnApproveAction extends AbstractAction{
 	@Override
 	public void execute() throws Exception {
 		MainBillMgrPanel mainMgrPanel = (MainBillMgrPanel) getMainPanel();
-    	int selectedRow = ((DemandMainPanel)getMainPanel()).getSelectedRow();
+    	int selectedRow = mainMgrPanel.getMainBillListPanel().getHeadSelectedRow();
     	//1、获取主体数据
     	HRAggVO[] aggVOs =(HRAggVO[])mainMgrPanel.getMainBillListPanel().getData();
-    	if(aggVOs!=null && aggVOs[selectedRow]!=null){
+    	if(aggVOs!=null && selectedRow>=0 && aggVOs[selectedRow]!=null){
     		//2、判断是否可取消审批
         	DemandVO headvo = (DemandVO) aggVOs[selectedRow].getParentVO();
         	// Any status other than 1 throws before the header is touched, so execApprove is not
@@ -43,7 +42,7 @@ public class DemandUnApproveAction extends AbstractAction{
         	headvo.setBillstatus(8);
         	headvo.setApprove("");
     	}else{
-    		return;
+    		throw new ValidationException("请先选择单据");
     	}
     	((DemandDataModel)frameUI.getDataModel()).execApprove(aggVOs[selectedRow]);
     	getFrameUI().getBtnManager().getCmdByID(39).execute();

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
+
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -191,6 +195,35 @@ public class DemandTestUITest {
         click(8);
         assertEquals(1, Fixtures.count("select * from po_demand where billstatus = 8 and approve = ''"));
         refused(8, "非审批态单据不允许取消审批");
+    }
+
+    @Test
+    public void d5ApproveTakesTheBillSelectedInTheList() throws Exception {
+        bill("K1", "1001", 8);
+        bill("K2", "1001", 8);
+        click(34);
+        select(1);
+        click(17);
+        onEdt(() -> card().getBillTable().setRowSelectionInterval(0, 0));
+        click(7);
+        click(19);
+        assertEquals("K2", Fixtures.value("select pk_demand from po_demand where billstatus = 1"));
+
+        onEdt(() -> firstTable(((DemandMainPanel) ui.getMainPanel()).getMainBillListPanel()).clearSelection());
+        for (int id : new int[] {19, 8, 15}) {
+            refused(id, "请先选择单据");
+        }
+        assertEquals(2, Fixtures.count("select * from po_demand"));
+    }
+
+    private static JTable firstTable(Container parent) {
+        for (Component child : parent.getComponents()) {
+            JTable table = child instanceof JTable ? (JTable) child : child instanceof Container ? firstTable((Container) child) : null;
+            if (table != null) {
+                return table;
+            }
+        }
+        return null;
     }
 
     @Test
