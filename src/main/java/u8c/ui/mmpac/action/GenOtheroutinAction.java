@@ -3,8 +3,8 @@
  * execute takes the OrderIssueVO children through getIssueVOs and keeps those whose bdef3 is the
  * string Y. delICVos then deletes every existing OrderOtheroutVO and OrderOtherinVO child, and
  * AddICVos inserts one of each per kept issue row. Both helpers share the ivo persistence service
- * and show a BusinessException in an error dialog instead of throwing it, so such a failure does
- * not stop execute from running command 39.
+ * and throw a BusinessException on: a failed delete stops execute before any insert, a failed
+ * insert stops it before command 39, and the frame shows the error in its dialog.
  */
 package u8c.ui.mmpac.action;
 
@@ -46,7 +46,7 @@ public class GenOtheroutinAction extends AbstractAction {
 
 	public GenOtheroutinAction(FrameUI frameUI1) {
 		super(frameUI1);
-		frameUI = frameUI;
+		frameUI = (OrderTestUI) frameUI1;
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class GenOtheroutinAction extends AbstractAction {
 	 * 
 	 * @param oldchildvos
 	 */
-	private void delICVos(CircularlyAccessibleValueObject[] oldchildvos) {
+	private void delICVos(CircularlyAccessibleValueObject[] oldchildvos) throws BusinessException {
 		try {
 			for (CircularlyAccessibleValueObject vo : oldchildvos) {
 				if (vo instanceof OrderOtheroutVO)
@@ -125,8 +125,8 @@ public class GenOtheroutinAction extends AbstractAction {
 		} catch (BusinessException e) {
 
 			// The first BusinessException ends the loop and leaves later rows in place; the error
-			// is shown here and not rethrown.
-			MessageDialog.showErrorDlg(e);
+			// is thrown on to execute.
+			throw e;
 		}
 	}
 
@@ -135,7 +135,7 @@ public class GenOtheroutinAction extends AbstractAction {
 	 * 
 	 * @param execList
 	 */
-	private void AddICVos(List<OrderIssueVO> execList) {
+	private void AddICVos(List<OrderIssueVO> execList) throws BusinessException {
 		try {
 			// Each flagged issue row produces one outbound row and then one inbound row, in list
 			// order, so three flagged rows mean six inserts.
@@ -218,7 +218,7 @@ public class GenOtheroutinAction extends AbstractAction {
 			}
 		} catch (BusinessException e) {
 
-			MessageDialog.showErrorDlg(e);
+			throw e;
 		}
 	}
 }

@@ -51,7 +51,7 @@ public class PushOtherInAction extends AbstractAction  {
 				IVOPersistence.class);
 	public PushOtherInAction(FrameUI frameUI1) {
 		super(frameUI1);
-		frameUI = frameUI;
+		frameUI = (OrderTestUI) frameUI1;
 	}
 
 	@Override
@@ -113,9 +113,9 @@ public class PushOtherInAction extends AbstractAction  {
 						}
 						String prjcode = invo.getPrjcode();
 						String cprojectid = "";
-						// A project code starting with "1001" is kept as it is, and any other code
-						// is resolved through getprojectid.
-						if(prjcode.startsWith("1001")){
+						// No project code, or one starting with "1001", is kept as it is, and any
+						// other code is resolved through getprojectid.
+						if(prjcode == null || prjcode.startsWith("1001")){
 							cprojectid = prjcode;
 						}else {
 							cprojectid = GetBaseDAOUtil.getprojectid(prjcode);
@@ -144,6 +144,7 @@ public class PushOtherInAction extends AbstractAction  {
 						itemvo.setCfirsttype("55A2");
 						itemvo.setCinvbasid(pk_invbasdoc);
 						itemvo.setCinventoryid(pk_invmandoc);
+						itemvo.setCprojectid(cprojectid);//项目
 						// The header's inventory id is overwritten on each pass, so after the loop
 						// it holds the last row's management key.
 						icheadvo.setCinventoryid(pk_invmandoc);

@@ -43,7 +43,7 @@ public class PushOtherOutAction extends AbstractAction  {
 				.getInstance().lookup(IOtherOutMaintainAPI.class);
 	public PushOtherOutAction(FrameUI frameUI1){
 		super(frameUI1);
-		frameUI = frameUI;
+		frameUI = (OrderTestUI) frameUI1;
 	}
 	@Override
 	public void execute() throws Exception {
@@ -105,9 +105,9 @@ public class PushOtherOutAction extends AbstractAction  {
 						}
 						String prjcode = outvo.getPrjcode();
 						String cprojectid = "";
-						// A project code beginning with "1001" is kept, and other codes are
-						// resolved through getprojectid.
-						if(prjcode.startsWith("1001")){
+						// No project code, or one beginning with "1001", is kept, and other codes
+						// are resolved through getprojectid.
+						if(prjcode == null || prjcode.startsWith("1001")){
 							cprojectid = prjcode;
 						}else {
 							cprojectid = GetBaseDAOUtil.getprojectid(prjcode);
@@ -135,6 +135,7 @@ public class PushOtherOutAction extends AbstractAction  {
 						itemvo.setCfirsttype("55A2");
 						itemvo.setCinvbasid(pk_invbasdoc);
 						itemvo.setCinventoryid(pk_invmandoc);
+						itemvo.setCprojectid(cprojectid);//项目
 						// Overwritten on every pass, so the header ends up with the last row's
 						// management key.
 						icheadvo.setCinventoryid(pk_invmandoc);

@@ -246,6 +246,31 @@ public class OrderTestUITest {
     }
 
     @Test
+    public void o3BillRowsCarryTheirProjectOrNone() throws Exception {
+        order("K1", 8);
+        Fixtures.exec("update mmpac_order_issue set prjcode = null where pk_order_issue = 'K1S1'");
+        savedAgain();
+        click(71);
+        click(68);
+        click(69);
+        assertEquals(2, Fixtures.count("select * from ic_bill_b where vfree1 = '红' and cprojectid = 'JOB1'"));
+        assertEquals(2, Fixtures.count("select * from ic_bill_b where vfree1 = '蓝' and cprojectid is null"));
+    }
+
+    @Test
+    public void o2RowThatCannotBeDeletedStopsTheGeneration() throws Exception {
+        order("K1", 8);
+        Fixtures.exec("insert into mmpac_order_otherout (pk_order_otherout, pk_order) values ('OLD', 'K1')");
+        savedAgain();
+        Fixtures.exec("create table keep_old (k varchar references mmpac_order_otherout)");
+        Fixtures.exec("insert into keep_old values ('OLD')");
+        click(71);
+        assertTrue(lastMessage().contains("OLD"));
+        assertEquals(1, Fixtures.count("select * from mmpac_order_otherout"));
+        assertEquals(0, Fixtures.count("select * from mmpac_order_otherin"));
+    }
+
+    @Test
     public void o4ProductInBillOfApprovedOrderRaisesInRows() throws Exception {
         order("K1", 8);
         savedAgain();
