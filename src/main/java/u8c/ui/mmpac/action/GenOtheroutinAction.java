@@ -4,7 +4,7 @@
  * string Y. delICVos then deletes every existing OrderOtheroutVO and OrderOtherinVO child, and
  * AddICVos inserts one of each per kept issue row. Both helpers share the ivo persistence service
  * and throw a BusinessException on: a failed delete stops execute before any insert, a failed
- * insert stops it before command 39, and the frame shows the error in its dialog.
+ * insert stops the rest, command 39 still runs, and the frame then shows the error in its dialog.
  */
 package u8c.ui.mmpac.action;
 
@@ -78,13 +78,16 @@ public class GenOtheroutinAction extends AbstractAction {
 			// Old rows are removed before any insert, even when no issue row is flagged, so
 			// regenerating with nothing flagged leaves none of the loaded outbound or inbound
 			// rows.
-			delICVos(oldchildvos);
+			try {
+				delICVos(oldchildvos);
 
-			if (execList.size() != 0)
-				AddICVos(execList);
-
-			// Runs the button command registered under ID 39 once the database writes are done.
-			this.getFrameUI().getBtnManager().getCmdByID(39).execute();
+				if (execList.size() != 0)
+					AddICVos(execList);
+			} finally {
+				// Runs the button command registered under ID 39 once the database writes are done
+				// or one has failed, so the card shows the rows as they now are.
+				this.getFrameUI().getBtnManager().getCmdByID(39).execute();
+			}
 		}
 	}
 
