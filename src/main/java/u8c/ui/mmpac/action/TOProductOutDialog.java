@@ -306,7 +306,7 @@ public class  TOProductOutDialog extends UIDialog implements ActionListener,
 							pk_invbasdoc=invbasvo.getPrimaryKey();
 						}
 						
-						String prjcode=vector.get(2).toString();//项目id或项目编码
+						String prjcode=vector.get(2)==null?"":vector.get(2).toString();//项目id或项目编码
 						String cprojectid="";
 						// Column 2 is handled the same way: a value with this prefix is taken as
 						// the project id, and any other value is looked up by code.
@@ -337,7 +337,7 @@ public class  TOProductOutDialog extends UIDialog implements ActionListener,
 						itemvo.setCbodywarehouseid("1001V5100000000003GB");//仓库
 						itemvo.setCinvbasid(pk_invbasdoc);//对应的是存货基本id
 						itemvo.setCinventoryid(pk_invmandoc);//对应的是存货id
-						itemvo.setCrowno("10");
+						itemvo.setCrowno(Integer.toString((listGeneralBillItemVO.size()+1)*10));
 						itemvo.setDbizdate(dbilldate);
 						itemvo.setFassertcardflag(UFBoolean.FALSE);//是否生成卡片,不生成
 						itemvo.setFchecked(0);//校验次数
@@ -365,7 +365,7 @@ public class  TOProductOutDialog extends UIDialog implements ActionListener,
 						itemvo.setNquotentmny(vector.get(24)==null?null:new UFDouble(vector.get(24).toString()));//报价金额
 						itemvo.setNquotentprice(vector.get(26)==null?null:new UFDouble(vector.get(26).toString()));//报价单价
 						itemvo.setNsalemny(vector.get(24)==null?null:new UFDouble(vector.get(24).toString()));//销售金额
-						itemvo.setNsaleprice(vector.get(24)==null?null:new UFDouble(vector.get(24).toString()));//销售单价
+						itemvo.setNsaleprice(vector.get(26)==null?null:new UFDouble(vector.get(26).toString()));//销售单价
 						itemvo.setNtaxmny(vector.get(23)==null?null:new UFDouble(vector.get(23).toString()));//本币税额
 						itemvo.setNtaxprice(vector.get(22)==null?null:new UFDouble(vector.get(22).toString()));//含税单价
 						itemvo.setVbatchcode(vector.get(6)==null?null:vector.get(6).toString());//批号					
@@ -389,8 +389,13 @@ public class  TOProductOutDialog extends UIDialog implements ActionListener,
 							
 					}
 				} 
-				// All ticked rows become children of one receipt; if none were ticked, the array
-				// is empty and insertProduct is still called.
+				// All ticked rows become children of one receipt; if none were ticked, the hint is
+				// shown and the dialog stays open, as in the material-out and sale-out dialogs.
+				if(listGeneralBillItemVO.size()==0)
+				{
+					nc.ui.pub.beans.MessageDialog.showHintDlg(mainpanel,"提示","请勾选要生成产成品入库的数据");
+					return;
+				}
 				aggvo.setChildrenVO(listGeneralBillItemVO.toArray(new GeneralBillItemVO[listGeneralBillItemVO.size()]));
 				//保存产成品入库单单据并修改生产总订单已入库数量
 				iorder.insertProduct(new GeneralBillVO[]{aggvo}, updatemap);

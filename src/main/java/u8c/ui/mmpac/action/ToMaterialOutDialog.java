@@ -222,8 +222,8 @@ public class ToMaterialOutDialog extends UIDialog
   }
 
   /**
-   * Handles both buttons; the confirm path leaves the dialog open after success or error, and only
-   * cancel closes it.
+   * Handles both buttons; the confirm path leaves the dialog open while no bill is saved and closes
+   * it once one is, and cancel closes it.
    */
   public void actionPerformed(ActionEvent e)
   {
@@ -310,7 +310,7 @@ public class ToMaterialOutDialog extends UIDialog
               InvbasdocVO invbasvo = GetBaseDAOUtil.getInvVO(cmaterialcode);
               pk_invbasdoc = invbasvo.getPrimaryKey();
             }
-            String prjcode = vector.get(2).toString();
+            String prjcode = vector.get(2) == null ? "" : vector.get(2).toString();
             String cprojectid = "";
             if (prjcode.startsWith("1001"))
               cprojectid = prjcode;
@@ -379,12 +379,17 @@ public class ToMaterialOutDialog extends UIDialog
         aggvos[0] = aggvo;
 
         // The insert runs before the quantity update, so an exception here leaves the issue rows'
-        // executed quantities unchanged.
+        // executed quantities unchanged. After either message below the dialog closes, so its
+        // unchanged rows cannot make a second bill.
         GeneralBillVO[] res = this.imaterapi.insertMaterialOuts(aggvos);
         GeneralBillVO resvo = res[0];
-        // The boolean returned by the update is not checked.
-        Boolean.valueOf(this.iorder.UpdateIssueExecNum(updatemap));
-        MessageDialog.showHintDlg(this.mainpanel, "成功", "材料出库单" + resvo.getVBillCode() + "新增成功");
+        // An update that reports failure is shown as an error.
+        if (this.iorder.UpdateIssueExecNum(updatemap)) {
+          MessageDialog.showHintDlg(this.mainpanel, "成功", "材料出库单" + resvo.getVBillCode() + "新增成功");
+        } else {
+          MessageDialog.showErrorDlg(this.mainpanel, "错误", "材料出库单" + resvo.getVBillCode() + "已生成，订单累计领料数量更新失败");
+        }
+        closeCancel();
       } catch (Exception e1) {
         MessageDialog.showErrorDlg(this.mainpanel, "错误", e1.getMessage());
         return;

@@ -279,7 +279,7 @@ public class ToSaleOutDialog extends UIDialog implements ActionListener,BillEdit
 							InvbasdocVO invbasvo = GetBaseDAOUtil.getInvVO(cmaterialcode);
 							pk_invbasdoc = invbasvo.getPrimaryKey();
 						}
-						String prjcode = vector.get(3).toString();
+						String prjcode = vector.get(3)==null?"":vector.get(3).toString();
 						String cprojectid = "";
 						// Same rule for the project: a value starting with "1001" is taken as the
 						// project key, otherwise it is looked up by code.
@@ -361,13 +361,19 @@ public class ToSaleOutDialog extends UIDialog implements ActionListener,BillEdit
 				aggvo.setChildrenVO(itemvos);
 				aggvo.setStatus(VOStatus.NEW);
 				aggvos[0] = aggvo;
-				// The bill is inserted first and the single result's code goes into the success
-				// message; execution totals are written only after the insert returns, so a failed
-				// insert leaves them unchanged.
+				// The bill is inserted first and the single result's code goes into the message;
+				// execution totals are written only after the insert returns, so a failed insert
+				// leaves them unchanged. A write-back that reports failure is shown as an error.
+				// After either message the dialog closes, as the product-in dialog does after its
+				// save, so its unchanged rows cannot make a second bill.
 				GeneralBillVO[] res = isaleout.insertSaleOuts(aggvos);
 				GeneralBillVO resvo = res[0];
-				iorder.UpdateInExecNum(updatemap);//更新对应行的执行数量
-				MessageDialog.showHintDlg(mainpanel, "成功", "销售出库单"+resvo.getVBillCode()+"新增成功");
+				if(iorder.UpdateInExecNum(updatemap)){//更新对应行的执行数量
+					MessageDialog.showHintDlg(mainpanel, "成功", "销售出库单"+resvo.getVBillCode()+"新增成功");
+				}else{
+					MessageDialog.showErrorDlg(mainpanel, "错误", "销售出库单"+resvo.getVBillCode()+"已生成，订单累计出库数量更新失败");
+				}
+				this.closeCancel();
 			}catch(Exception e1){
 				MessageDialog.showErrorDlg(mainpanel, "错误", e1.getMessage());
 				return;

@@ -1,6 +1,7 @@
 package u8c.ui.mmpac.panel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.BorderLayout;
@@ -306,5 +307,70 @@ public class OrderTestUITest {
         refused(65, "请勾选要生成材料出库的数据");
         refused(72, "请勾选要生成销售出库的数据");
         assertEquals(0, Fixtures.count("select * from ic_bill_h"));
+    }
+
+    /** As answer, for one row, by a user who presses 确定 again while the dialog is still open. */
+    private void answerTwice(int row, String quantity) {
+        UIDialog.setHeadlessAnswer(dialog -> {
+            dialog.addNotify();
+            JSplitPane split = (JSplitPane) dialog.getContentPane();
+            BillModel rows = ((BillCardPanel) split.getTopComponent()).getBillModel();
+            rows.setValueAt(Boolean.TRUE, row, 0);
+            rows.setValueAt(quantity, row, 1);
+            for (Component button : ((Container) split.getBottomComponent()).getComponents()) {
+                for (int press = 0; press < 2 && dialog.isDisplayable() && "确定".equals(((AbstractButton) button).getText()); press++) {
+                    ((AbstractButton) button).doClick();
+                }
+            }
+            dialog.dispose();
+        });
+    }
+
+    private int execnum(String table, String key) throws Exception {
+        return ((Number) Fixtures.value("select execnum from mmpac_order_" + table + " where pk_order_" + table + " = ?", key)).intValue();
+    }
+
+    @Test
+    public void o5o6ConfirmAgainAfterSaveMakesNoSecondBill() throws Exception {
+        order("K1", 8);
+        savedAgain();
+        answerTwice(1, "5");
+        click(65);
+        answerTwice(1, "5");
+        click(72);
+        assertEquals(1, Fixtures.count("select * from ic_bill_h where cbilltypecode = '4D'"));
+        assertEquals(1, Fixtures.count("select * from ic_bill_h where cbilltypecode = '4C'"));
+        assertEquals(5, execnum("issue", "K1S1"));
+        assertEquals(9, execnum("in", "K1I1"));
+    }
+
+    @Test
+    public void o6FailedWriteBackOfExecutedQuantityIsNoSuccess() throws Exception {
+        order("K1", 8);
+        savedAgain();
+        Fixtures.exec("delete from mmpac_order_in where pk_order_in = 'K1I1'");
+        answer(1, "2");
+        click(72);
+        String code = (String) Fixtures.value("select vbillcode from ic_bill_h where cbilltypecode = '4C'");
+        assertNotEquals("销售出库单" + code + "新增成功", lastMessage());
+    }
+
+    @Test
+    public void o4o5o6RowsWithNoProjectAndProductInUnitPrice() throws Exception {
+        order("K1", 8);
+        Fixtures.exec("update mmpac_order_in set prjcode = null where pk_order_in = 'K1I1'");
+        Fixtures.exec("update mmpac_order_issue set prjcode = null where pk_order_issue = 'K1S1'");
+        savedAgain();
+        click(19);
+        answer(0, "3", 1, "6");
+        click(66);
+        assertEquals(2, Fixtures.count("select * from ic_bill_b where cbodybilltypecode = '46' and nsaleprice = 5 and nsalemny = 50"));
+        assertEquals(10, execnum("in", "K1I1"));
+        answer(1, "1");
+        click(65);
+        answer(1, "1");
+        click(72);
+        assertEquals(1, Fixtures.count("select * from ic_bill_b where csourcebillbid = 'K1S1' and cbodybilltypecode = '4D'"));
+        assertEquals(1, Fixtures.count("select * from ic_bill_b where csourcebillbid = 'K1I1' and cbodybilltypecode = '4C'"));
     }
 }
