@@ -11,7 +11,9 @@
 package u8c.ui.mm.action;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -46,6 +48,7 @@ import nc.vo.pr.pray.PraybillItemVO;
 import nc.vo.pr.pray.PraybillVO;
 import nc.vo.pub.BusinessException;
 import nc.vo.pub.CircularlyAccessibleValueObject;
+import nc.vo.pub.SuperVO;
 import nc.vo.pub.ValidationException;
 import nc.vo.pub.lang.UFDate;
 import nc.vo.pub.lang.UFDouble;
@@ -152,7 +155,7 @@ public class YsAction extends YsQuseryAction {
 				opmainvo.setBillmaker(ClientEnvironment.getInstance().getUser().getPrimaryKey());
 				opmainvo.setDbilldate(new UFDate(ClientEnvironment.getInstance().getBusinessDate().toString()));
 				opmainvo.setBusitype(butype);
-				opmainvo.setBillstatus(8);opmainvo.setPk_corp(PubEnv.getCorpCode());
+				opmainvo.setBillstatus(8);opmainvo.setPk_corp(PubEnv.getPk_corp());
 				opmainvo.setProjectid(xmname);
 				opmainvo.setVbillcode(vbillcode);
 				// insertVO returns the new primary key, which links every later demand, supply,
@@ -328,6 +331,7 @@ public class YsAction extends YsQuseryAction {
 					SQLParameter xqparam=new SQLParameter();
 					xqparam.addParam(pk_operation);
 		    		List<OperationDemandVO> lisopens=(List<OperationDemandVO>)iuap.executeQuery(sqlxq, xqparam, new BeanListProcessor(OperationDemandVO.class));
+		    		Map<String,UFDouble> usedmap=new HashMap<String,UFDouble>();//已分配库存
 		    		for(OperationDemandVO vo:lisopens){
 		    			OperationBalanceVO bancevo=new OperationBalanceVO();
 		    			// The demand line itself becomes a balance row; every attribute except ts
@@ -343,13 +347,30 @@ public class YsAction extends YsQuseryAction {
 							}
 						}
 		    			bancevos.add(bancevo);
-		    			// Each demand row is matched against all supply rows of its material code,
-		    			// whatever other demand rows with the same code received.
+		    			// Each demand row is matched against the supply rows of its material code,
+		    			// less what earlier demand rows with the same code took.
 		    			String gysqlw="select * from mm_operation_supply where pk_operation=? and isnull(dr,0)=0 and cmaterialcode=? ";
 		    			SQLParameter gyparam=new SQLParameter();
 		    			gyparam.addParam(pk_operation);
 		    			gyparam.addParam(bancevo.getCmaterialcode());
 		    			List<OperationSupplyVO> lissupplyvos=(List<OperationSupplyVO>)iuap.executeQuery(gysqlw, gyparam, new BeanListProcessor(OperationSupplyVO.class));
+		    			// Stock taken by earlier demand rows is deducted, tooling first; rows left empty are
+		    			// dropped, and what this row takes of each type is recorded.
+		    			UFDouble rest=bancevo.getNum();
+		    			for(String type:new String[]{"库存量_工装库","库存量_公共库"}){
+		    				String usedkey=type+bancevo.getCmaterialcode();
+		    				UFDouble used=usedmap.containsKey(usedkey)?usedmap.get(usedkey):UFDouble.ZERO_DBL, left=used, free=UFDouble.ZERO_DBL;
+		    				for(Iterator<OperationSupplyVO> it=lissupplyvos.iterator();it.hasNext();){
+		    					OperationSupplyVO supply=it.next();
+		    					if(!type.equals(supply.getSupplytype())) continue;
+		    					UFDouble take=supply.getNum().compareTo(left)<0?supply.getNum():left;
+		    					supply.setNum(supply.getNum().sub(take));left=left.sub(take);
+		    					if(supply.getNum().compareTo(UFDouble.ZERO_DBL)<=0) it.remove(); else free=free.add(supply.getNum());
+		    				}
+		    				UFDouble use=free.compareTo(rest)<0?free:rest;
+		    				rest=rest.sub(use);
+		    				usedmap.put(usedkey, used.add(use));
+		    			}
 		    			// Three cases follow: only one stock type, both stock types, or no stock
 		    			// at all.
 		    			if(lissupplyvos!=null&&lissupplyvos.size()>0)//有供应
@@ -397,7 +418,7 @@ public class YsAction extends YsQuseryAction {
 				    				}
 				    				bancevo11.setNum(gysx);
 				    				//结余量
-		    						if(bancevo.getNum().sub(gysx).compareTo(UFDouble.ZERO_DBL)<0)
+		    						if(bancevo.getNum().sub(gysx).compareTo(UFDouble.ZERO_DBL)<=0)
 				    				{
 				    					bancevo11.setProexecutenum(bancevo.getNum().setScale(2, 4).toString());//计划执行数
 				    					bancevo11.setMatchnum(bancevo.getNum().setScale(2, 4).toString());//余量匹配数
@@ -411,15 +432,15 @@ public class YsAction extends YsQuseryAction {
 				    					bancevo11.setProexecutenum(gysx.setScale(2, 4).toString());//计划执行数
 				    					bancevo11.setMatchnum(gysx.setScale(2, 4).toString());//余量匹配数
 				    					bancevo11.setSurdenum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//剩余需求数(预示差数)
-				    					// bancevo11 itself goes on the purchase list, so its
+				    					// The purchase split goes on the purchase list, so its
 				    					// proexecutenum and matchnum become the purchase and
 				    					// requisition quantities.
-				    					bancevoscgdd.add(bancevo11);
+				    					bancevoscgdd.add(bancevo1144);
 				    					//采购
-				    					bancevo1144.setProexecute("采购");
+				    					bancevo1144.setProexecute("采购");bancevo1144.setNum(UFDouble.ZERO_DBL);
 				    					// The purchase clone was taken before the project and
-				    					// material fields were set, so it carries only supplytype,
-				    					// warehouse and num from bancevo11.
+				    					// material fields were set, which are copied to it below; like
+				    					// the other purchase rows it holds no stock.
 				    					bancevo1144.setProexecutenum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//计划执行数
 				    					bancevo1144.setMatchnum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//余量匹配数
 				    					bancevo1144.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
@@ -447,6 +468,10 @@ public class YsAction extends YsQuseryAction {
 				    				bancevo11.setStandard(bancevo.getStandard());//状态
 				    				bancevo11.setWeight(bancevo.getWeight());//库位[无]
 				    				bancevo11.setUnitid(bancevo.getUnitid());
+				    				// A purchase split takes the project and material fields just set.
+				    				if(bancevo1144.getProexecutenum()!=null) for(String name:bancevo1144.getAttributeNames()){
+				    					if(bancevo1144.getAttributeValue(name)==null) bancevo1144.setAttributeValue(name, bancevo11.getAttributeValue(name));
+				    				}
 				    				//公共库
 				    				bancevo113.setSupplytype("库存量_公共库");//供应类型
 				    				bancevo113.setWarehouse("公共库");//库存名称
@@ -458,8 +483,8 @@ public class YsAction extends YsQuseryAction {
 				    				bancevo113.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
 				    				//结余量
 				    				bancevos.add(bancevo11);//工装库
-				    				// Rows are appended in the order tooling, purchase, common.
-				    				bancevos.add(bancevo1144);//采购
+				    				// Rows are appended in the order tooling, purchase (when split), common.
+				    				if(bancevo1144.getProexecutenum()!=null) bancevos.add(bancevo1144);//采购
 				    				bancevos.add(bancevo113);//公共库
 		    					}
 		    					else
@@ -476,9 +501,9 @@ public class YsAction extends YsQuseryAction {
 				    				}
 				    				bancevo113.setNum(gysx);
 				    				//结余量
-		    						if(bancevo.getNum().sub(gysx).compareTo(UFDouble.ZERO_DBL)<0)//供应》需求
+		    						if(bancevo.getNum().sub(gysx).compareTo(UFDouble.ZERO_DBL)<=0)//供应》=需求
 		    						{
-		    							// Common stock exceeds demand, e.g. demand 10 and stock
+		    							// Common stock covers demand, e.g. demand 10 and stock
 		    							// 15: transfer 10 from the common warehouse and leave 0.
 		    							bancevo113.setProexecutenum(bancevo.getNum().setScale(2, 4).toString());//计划执行数
 		    							bancevo113.setMatchnum(bancevo.getNum().setScale(2, 4).toString());//余量匹配数
@@ -523,7 +548,7 @@ public class YsAction extends YsQuseryAction {
 		    						{
 		    							//公共库
 		    							bancevo113.setProexecutenum(gysx.setScale(2, 4).toString());//计划执行数
-		    							// Common stock is short or equal, e.g. demand 10 and stock
+		    							// Common stock is short, e.g. demand 10 and stock
 		    							// 4: transfer 4 and leave 6.
 		    							bancevo113.setMatchnum(gysx.setScale(2, 4).toString());//余量匹配数
 		    							bancevo113.setSurdenum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//剩余需求数(预示差数)
@@ -578,7 +603,7 @@ public class YsAction extends YsQuseryAction {
 			    					gysx=gysx.add(supplylisvo.getNum());//工装库存
 			    				bancevo11.setNum(gysx);
 			    				//结余量
-		    					if(bancevo.getNum().sub(gysx).compareTo(UFDouble.ZERO_DBL)<0)
+		    					if(bancevo.getNum().sub(gysx).compareTo(UFDouble.ZERO_DBL)<=0)
 			    				{
 			    					// Tooling stock alone covers demand, so only the tooling row
 			    					// is added and common stock is ignored for this material.
@@ -636,11 +661,11 @@ public class YsAction extends YsQuseryAction {
 						    		for(OperationSupplyVO supplyvogg:supplyvoggs)
 						    			gysxgg=gysxgg.add(supplyvogg.getNum());//可用量
 		    						//结余量
-		    						if(gysxgg.sub(xyznum).compareTo(UFDouble.ZERO_DBL)>0)//公共库供应>预示差
+		    						if(gysxgg.sub(xyznum).compareTo(UFDouble.ZERO_DBL)>=0)//公共库供应>=预示差
 		    						{
 		    							//预示差直接在公共库出
 		    							bancevo113.setNum(gysxgg);
-		    							// Common stock strictly exceeds the shortfall, e.g.
+		    							// Common stock covers the shortfall, e.g.
 		    							// shortfall 6 and common 8: transfer 6 and buy nothing.
 		    							bancevo113.setProexecutenum(xyznum.setScale(2, 4).toString());//计划执行数(预示差)
 		    							bancevo113.setMatchnum(xyznum.setScale(2, 4).toString());//余量匹配数
@@ -671,9 +696,8 @@ public class YsAction extends YsQuseryAction {
 		    							//公共库
 				    					bancevo113.setProexecutenum(gysxgg.setScale(2, 4).toString());//计划执行数
 		    							bancevo113.setMatchnum(gysxgg.setScale(2, 4).toString());//余量匹配数
-		    							// Common stock is short or equal, e.g. shortfall 6 and
-		    							// common 5: transfer 5 and leave 1 for purchase. An exact
-		    							// match lands here with a 0.00 purchase.
+		    							// Common stock is short, e.g. shortfall 6 and
+		    							// common 5: transfer 5 and leave 1 for purchase.
 		    							bancevo113.setSurdenum(xyznum.sub(gysxgg).setScale(2, 4).toString());//剩余需求数(预示差数)
 		    							bancevo113.setCmaterialcode(bancevo.getCmaterialcode());//物料编码
 			    		    			bancevo113.setCmaterialname(bancevo.getCmaterialname());//物料名称
@@ -775,6 +799,8 @@ public class YsAction extends YsQuseryAction {
 					throw new ValidationException(e.getMessage());
 				}			
 				//采购订单
+				// Purchase rows and the saved requisition, removed too when the transfer stage fails.
+				List<SuperVO> cgvos=new ArrayList<SuperVO>();
 				try
 				{
 					// Every row on the purchase list has proexecutenum set in its branch above, so
@@ -814,7 +840,7 @@ public class YsAction extends YsQuseryAction {
 						// this run's bill code.
 						PraybillHeaderVO header = new PraybillHeaderVO();
 						PraybillItemVO[] items = new PraybillItemVO[bancevoscgdd.size()];
-						header.setPk_corp(PubEnv.getCorpCode());//公司
+						header.setPk_corp(PubEnv.getPk_corp());//公司
 						header.setCoperator(ClientEnvironment.getInstance().getUser().getPrimaryKey());//制单人
 						header.setDpraydate(new UFDate(ClientEnvironment.getInstance().getBusinessDate().toString()));
 				        header.setIbillstatus(0);//单据状态
@@ -828,7 +854,7 @@ public class YsAction extends YsQuseryAction {
 				        int fg=0;
 				        for(OperationBalanceVO cgdd:bancevoscgdd){
 				        	PraybillItemVO praybillItemVO = new PraybillItemVO();
-				        	praybillItemVO.setPk_corp(PubEnv.getCorpCode());  
+				        	praybillItemVO.setPk_corp(PubEnv.getPk_corp());  
 				        	// Code is resolved to a base-archive key and then to a
 				        	// management-archive key; either lookup throws BusinessException for
 				        	// an unknown code, which sends control to the catch block.
@@ -846,7 +872,7 @@ public class YsAction extends YsQuseryAction {
 				        	praybillItemVO.setCprojectid(cprojectid);//项目编码
 				        	praybillItemVO.setDdemanddate(new UFDate(ClientEnvironment.getInstance().getBusinessDate().toString()));//需求日期
 				        	praybillItemVO.setDsuggestdate(new UFDate(ClientEnvironment.getInstance().getBusinessDate().toString()));//建议订货日期
-				        	praybillItemVO.setPk_reqcorp(PubEnv.getCorpCode());  
+				        	praybillItemVO.setPk_reqcorp(PubEnv.getPk_corp());  
 				        	items[fg]=praybillItemVO;
 				        	fg++;
 				        }
@@ -858,6 +884,7 @@ public class YsAction extends YsQuseryAction {
 				        // are inserted only after this call returns.
 				        iIplatFormEntry.processAction("SAVEBASE", "20", vo.getHeadVO().getDpraydate().toString(), null,vo, null, null); 
 						ivo.insertVOArray(purchasevos);
+						cgvos.addAll(Arrays.asList(purchasevos));cgvos.addAll(Arrays.asList(items));cgvos.add(header);
 					}
 				}
 				catch(Exception e)
@@ -923,7 +950,7 @@ public class YsAction extends YsQuseryAction {
 						headvo.setFbillflag(2);//单据状态
 						headvo.setIcheckmode(4);//审批模式
 						headvo.setIPrintCount(0);//打印次数
-						headvo.setPk_corp(PubEnv.getCorpCode());//公司
+						headvo.setPk_corp(PubEnv.getPk_corp());//公司
 						headvo.setVshldarrivedate(new UFDate(ClientEnvironment.getInstance().getBusinessDate().toString()));//建议到货日期 
 						SpecialBillItemVO[] billitems=new SpecialBillItemVO[bancevosdbdd.size()];
 						// Items are indexed like bancevosdbdd, and each material code is resolved
@@ -949,6 +976,7 @@ public class YsAction extends YsQuseryAction {
 					ivo.deleteVOList(demandvos);//删除需求
 					ivo.deleteVOList(supplyvos);//删除供应
 					ivo.deleteVOList(bancevos);//余量
+					ivo.deleteVOList(cgvos);//采购与请购单
 					throw new ValidationException(e.getMessage());
 				}
 			}
@@ -1007,12 +1035,12 @@ public class YsAction extends YsQuseryAction {
 	 */
 	public String getCmangchid(String pk_invbasdoc) throws BusinessException {
 		String cmangid = null;
-		// No corp condition is applied, so when several management rows share the base key, the
-		// first returned row wins.
+		// Only the login corp's management row of the base key is taken, as a parameter.
 		String sql = " select pk_invmandoc from bd_invmandoc where pk_invbasdoc  =?"
-					+ " and dr =0 ";
+					+ " and dr =0 and pk_corp =? ";
 		SQLParameter param = new SQLParameter();
 		param.addParam(pk_invbasdoc);
+		param.addParam(PubEnv.getPk_corp());
 		// The error text reuses the material-code message but shows the base key.
 		cmangid = (String) iuap.executeQuery(sql, param, new ColumnProcessor());
 		if (cmangid == null)

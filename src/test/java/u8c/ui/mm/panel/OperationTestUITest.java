@@ -20,6 +20,7 @@ import host.Fixtures;
 import nc.jdbc.framework.SQLParameter;
 import nc.jdbc.framework.processor.ColumnListProcessor;
 import nc.ui.hr.frame.impl.MainBillMgrPanel;
+import nc.ui.pub.ClientEnvironment;
 import nc.ui.pub.beans.MessageDialog;
 import nc.ui.pub.beans.UIDialog;
 import nc.ui.pub.bill.BillCardPanel;
@@ -186,7 +187,7 @@ public class OperationTestUITest {
     /** A material with documents, stock in GZ001 and GG003 (0 = none) and an order issue row of the demand. */
     private void material(String code, int demand, int tooling, int common) throws Exception {
         Fixtures.exec("insert into bd_invbasdoc (pk_invbasdoc, invcode, invname) values (?, ?, ?)", "B" + code, code, "N" + code);
-        Fixtures.exec("insert into bd_invmandoc (pk_invmandoc, pk_invbasdoc) values (?, ?)", "M" + code, "B" + code);
+        Fixtures.exec("insert into bd_invmandoc (pk_invmandoc, pk_invbasdoc, pk_corp) values (?, ?, '1001')", "M" + code, "B" + code);
         Fixtures.exec("insert into mmpac_order_issue (pk_order_issue, pk_order, prjcode, cmaterialcode, cmaterialname, num)"
             + " values (?, 'ORD', 'XM001', ?, ?, ?)", "I" + code, code, "N" + code, demand);
         stock(code, GZ, tooling);
@@ -263,7 +264,7 @@ public class OperationTestUITest {
             + " values ('DONE', 'ORD', 'WL001', 99, 'Y')");
         for (String code : new String[] {"WL002", "WL003"}) {
             Fixtures.exec("insert into bd_invbasdoc (pk_invbasdoc, invcode) values (?, ?)", "B" + code, code);
-            Fixtures.exec("insert into bd_invmandoc (pk_invmandoc, pk_invbasdoc) values (?, ?)", "M" + code, "B" + code);
+            Fixtures.exec("insert into bd_invmandoc (pk_invmandoc, pk_invbasdoc, pk_corp) values (?, ?, '1001')", "M" + code, "B" + code);
         }
         Fixtures.exec("insert into po_demand_b (pk_demand_b, pk_demand, prjcode, cmaterialcode, num)"
             + " values ('D2', 'DEM', 'XM001', 'WL002', 30)");
@@ -316,16 +317,15 @@ public class OperationTestUITest {
         analyse("工装", "XM001");
 
         assertEquals(Arrays.asList("库存量_工装库 工装库 - 10.00 10.00 0.00 15.00"), balance("A"));
-        assertEquals(Arrays.asList("库存量_工装库 工装库 - 4.00 4.00 6.00 4.00"), balance("B"));
-        assertEquals(1, Fixtures.count("select * from mm_operation_balance where cmaterialcode is null"
-            + " and proexecute = '采购' and proexecutenum = '6.00' and matchnum = '6.00' and surdenum = '0.00'"));
+        assertEquals(Arrays.asList("库存量_工装库 工装库 - 4.00 4.00 6.00 4.00",
+            "库存量_工装库 工装库 采购 6.00 6.00 0.00 0.00"), balance("B"));
+        assertEquals(0, Fixtures.count("select * from mm_operation_balance where pk_operation is null"));
         assertEquals(Arrays.asList("库存量_公共库 公共库 转库 10.00 10.00 0.00 15.00",
             "库存量_工装库 工装库 - - 0.00 0.00 0.00"), balance("C"));
         assertEquals(Arrays.asList("库存量_公共库 公共库 转库 4.00 4.00 6.00 4.00",
             "库存量_工装库 工装库 采购 6.00 6.00 0.00 0.00"), balance("D"));
         assertEquals(Arrays.asList("MC 10.00", "MD 4.00"), transferred());
-        // As written, B's tooling row (4) goes on the requisition, not its purchase split (6).
-        assertEquals(Arrays.asList("MB 4.00 JOB1", "MD 6.00 JOB1"), purchased());
+        assertEquals(Arrays.asList("MB 6.00 JOB1", "MD 6.00 JOB1"), purchased());
     }
 
     @Test
@@ -357,5 +357,61 @@ public class OperationTestUITest {
         assertEquals(Arrays.asList("MH 10.00 JOB1"), purchased());
         assertEquals(0, Fixtures.count("select * from ic_special_h"));
         assertEquals(1, Fixtures.count("select * from mm_operation_purchase where cmaterialcode = 'H' and num = 10"));
+    }
+
+    @Test
+    public void p2StockEqualToTheDemandLeavesNoZeroLine() throws Exception {
+        sources();
+        material("I", 10, 10, 0);
+        material("J", 10, 0, 10);
+        material("K", 10, 10, 5);
+        material("L", 10, 4, 6);
+        analyse("工装", "XM001");
+
+        assertEquals(Arrays.asList("MJ 10.00", "ML 6.00"), transferred());
+        assertEquals(Arrays.asList(), purchased());
+    }
+
+    @Test
+    public void p2DemandLinesOfOneMaterialShareItsStock() throws Exception {
+        sources();
+        material("X", 10, 12, 5);
+        Fixtures.exec("insert into po_demand_b (pk_demand_b, pk_demand, prjcode, cmaterialcode, num)"
+            + " values ('DX', 'DEM', 'XM001', 'X', 10)");
+        analyse("工装", "XM001");
+
+        assertEquals(Arrays.asList("MX 5.00"), transferred());
+        assertEquals(Arrays.asList("MX 3.00 JOB1"), purchased());
+    }
+
+    @Test
+    public void p2RunKeepsToTheLoginCorp() throws Exception {
+        ClientEnvironment.getInstance().getCorporation().setAttributeValue("unitcode", "GS01");
+        sources();
+        Fixtures.exec("insert into bd_invmandoc (pk_invmandoc, pk_invbasdoc, pk_corp) values ('AY', 'BY', '1002')");
+        material("Y", 10, 0, 4);
+        analyse("工装", "XM001");
+
+        assertEquals(1, listed().length);
+        assertEquals("1001", Fixtures.value("select pk_corp from mm_operation"));
+        assertEquals("1001", Fixtures.value("select pk_corp from po_praybill_h"));
+        assertEquals("1001", Fixtures.value("select pk_corp from ic_special_h"));
+        assertEquals(Arrays.asList("MY 4.00"), transferred());
+        assertEquals(Arrays.asList("MY 6.00 JOB1"), purchased());
+    }
+
+    @Test
+    public void p2FailedTransferRemovesTheRequisitionAndPurchaseRows() throws Exception {
+        sources();
+        material("P", 10, 0, 0);
+        material("Q", 10, 0, 15);
+        Fixtures.exec("delete from bd_invmandoc where pk_invbasdoc = 'BQ'");
+        analyse("工装", "XM001");
+
+        assertEquals("U8C物料code不存在:BQ", lastMessage());
+        assertEquals(0, Fixtures.count("select * from po_praybill_h"));
+        assertEquals(0, Fixtures.count("select * from po_praybill_b"));
+        assertEquals(0, Fixtures.count("select * from mm_operation_purchase"));
+        assertEquals(0, Fixtures.count("select * from mm_operation"));
     }
 }
