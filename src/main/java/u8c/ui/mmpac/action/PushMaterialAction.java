@@ -17,7 +17,7 @@ public class PushMaterialAction extends AbstractAction  {
 	OrderTestUI frameUI = null;
 	public PushMaterialAction(FrameUI frameUI1) {
 		super(frameUI1);
-		frameUI = frameUI;
+		frameUI = (OrderTestUI) frameUI1;
 		
 	}
 

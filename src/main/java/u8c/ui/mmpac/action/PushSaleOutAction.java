@@ -25,7 +25,7 @@ public class PushSaleOutAction extends AbstractAction
 	public PushSaleOutAction(FrameUI frameUi) 
 	{
 		super(frameUi);
-		frameUI=frameUI;
+		frameUI=(OrderTestUI) frameUi;
 	}
 	
 	@Override

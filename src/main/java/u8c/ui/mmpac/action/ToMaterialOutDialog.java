@@ -379,17 +379,17 @@ public class ToMaterialOutDialog extends UIDialog
         aggvos[0] = aggvo;
 
         // The insert runs before the quantity update, so an exception here leaves the issue rows'
-        // executed quantities unchanged. After either message below the dialog closes, so its
+        // executed quantities unchanged. Once the bill is saved the dialog closes, so its
         // unchanged rows cannot make a second bill.
         GeneralBillVO[] res = this.imaterapi.insertMaterialOuts(aggvos);
         GeneralBillVO resvo = res[0];
+        closeCancel();
         // An update that reports failure is shown as an error.
         if (this.iorder.UpdateIssueExecNum(updatemap)) {
           MessageDialog.showHintDlg(this.mainpanel, "成功", "材料出库单" + resvo.getVBillCode() + "新增成功");
         } else {
           MessageDialog.showErrorDlg(this.mainpanel, "错误", "材料出库单" + resvo.getVBillCode() + "已生成，订单累计领料数量更新失败");
         }
-        closeCancel();
       } catch (Exception e1) {
         MessageDialog.showErrorDlg(this.mainpanel, "错误", e1.getMessage());
         return;

@@ -363,17 +363,17 @@ public class ToSaleOutDialog extends UIDialog implements ActionListener,BillEdit
 				aggvos[0] = aggvo;
 				// The bill is inserted first and the single result's code goes into the message;
 				// execution totals are written only after the insert returns, so a failed insert
-				// leaves them unchanged. A write-back that reports failure is shown as an error.
-				// After either message the dialog closes, as the product-in dialog does after its
-				// save, so its unchanged rows cannot make a second bill.
+				// leaves them unchanged. A write-back that fails is shown as an error. Once the bill
+				// is saved the dialog closes, as the product-in dialog does after its save, so its
+				// unchanged rows cannot make a second bill.
 				GeneralBillVO[] res = isaleout.insertSaleOuts(aggvos);
 				GeneralBillVO resvo = res[0];
+				this.closeCancel();
 				if(iorder.UpdateInExecNum(updatemap)){//更新对应行的执行数量
 					MessageDialog.showHintDlg(mainpanel, "成功", "销售出库单"+resvo.getVBillCode()+"新增成功");
 				}else{
 					MessageDialog.showErrorDlg(mainpanel, "错误", "销售出库单"+resvo.getVBillCode()+"已生成，订单累计出库数量更新失败");
 				}
-				this.closeCancel();
 			}catch(Exception e1){
 				MessageDialog.showErrorDlg(mainpanel, "错误", e1.getMessage());
 				return;

@@ -24,7 +24,7 @@ public class DemandCloseAction extends AbstractAction {
 
 	public DemandCloseAction(FrameUI parentUI) {
 		super(parentUI);
-		frameUI = frameUI;
+		frameUI = (DemandTestUI) parentUI;
 	}
 
 	public void execute() throws Exception {

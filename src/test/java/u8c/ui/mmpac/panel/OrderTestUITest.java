@@ -374,8 +374,9 @@ public class OrderTestUITest {
         order("K1", 8);
         savedAgain();
         Fixtures.exec("delete from mmpac_order_in where pk_order_in = 'K1I1'");
-        answer(1, "2");
+        answerTwice(1, "2");
         click(72);
+        assertEquals(1, Fixtures.count("select * from ic_bill_h where cbilltypecode = '4C'"));
         String code = (String) Fixtures.value("select vbillcode from ic_bill_h where cbilltypecode = '4C'");
         assertNotEquals("销售出库单" + code + "新增成功", lastMessage());
     }
