@@ -239,7 +239,7 @@ public class  TOProductOutDialog extends UIDialog implements ActionListener,
 						{							
 							UFDouble execnum=new UFDouble(vector.get(1).toString());//本次执行数量
 							
-							UFDouble nnum=new UFDouble(vector.get(21).toString());//计划生产总数量
+							UFDouble nnum=(vector.get(21)==null?new UFDouble(0):new UFDouble(vector.get(21).toString()));//计划生产总数量
 							// An empty received total counts as zero.
 							UFDouble usednum=(vector.get(29)==null?new UFDouble(0):new UFDouble(vector.get(29).toString()));//累计入库数量
 							// Example: execute 5 with 100 planned and 97 already received leaves

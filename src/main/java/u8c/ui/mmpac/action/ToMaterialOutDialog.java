@@ -246,7 +246,7 @@ public class ToMaterialOutDialog extends UIDialog
             else {
               execsize++;
               UFDouble execnum = new UFDouble(vector.get(1).toString());
-              UFDouble nnum = new UFDouble(vector.get(21).toString());
+              UFDouble nnum = vector.get(21) == null ? new UFDouble(0) : new UFDouble(vector.get(21).toString());
               // Remaining = ordered (column 21) minus already used (column 29, zero when empty).
               // With 100 ordered and 30 used, 70 passes and 80 is rejected, since only a quantity
               // strictly greater than the remaining one fails.

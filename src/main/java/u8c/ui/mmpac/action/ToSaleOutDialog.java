@@ -209,7 +209,7 @@ public class ToSaleOutDialog extends UIDialog implements ActionListener,BillEdit
 						}else{
 							execsize++;
 							UFDouble execnum = new UFDouble(vector.get(1).toString());
-							UFDouble nnum = new UFDouble(vector.get(22).toString());
+							UFDouble nnum = vector.get(22) ==null?new UFDouble(0):new UFDouble(vector.get(22).toString());
 							// A missing used quantity counts as zero, so an untouched row allows
 							// the full order quantity.
 							UFDouble usednum = vector.get(30) ==null?new UFDouble(0):new UFDouble(vector.get(30).toString());
@@ -347,7 +347,7 @@ public class ToSaleOutDialog extends UIDialog implements ActionListener,BillEdit
 						itemvo.setVfree4(vector.get(15)==null?null:vector.get(15).toString());//free
 						// Column 21 is read without a null check and its unit name is converted to
 						// a unit id.
-						itemvo.setAttributeValue("cquoteunitid",GetBaseDAOUtil.getMeasidByName(vector.get(21).toString()));//基本单位
+						itemvo.setAttributeValue("cquoteunitid",vector.get(21)==null?null:GetBaseDAOUtil.getMeasidByName(vector.get(21).toString()));//基本单位
 						itemvo.setAttributeValue("cquotecurrency", "00010000000000000001");//人民币
 						itemvo.setVsourcebillcode(headvo.getVbillno());//生产总订单号
 						// New executed total is the used quantity (column 30, null as 0) plus this

@@ -286,6 +286,20 @@ public class OrderTestUITest {
     }
 
     @Test
+    public void o4o5o6RowsWithNoPlannedQuantityHaveNoneLeft() throws Exception {
+        order("K1", 8);
+        Fixtures.exec("update mmpac_order_in set num = null");
+        Fixtures.exec("update mmpac_order_issue set num = null");
+        savedAgain();
+        click(19);
+        for (int id : new int[] {66, 65, 72}) {
+            answer(0, "1");
+            refused(id, "第1行本次执行数量超过订单剩余数量！");
+        }
+        assertEquals(0, Fixtures.count("select * from ic_bill_h"));
+    }
+
+    @Test
     public void o4RefusesOverQuantityAndNonApprovedOrder() throws Exception {
         order("K1", 8);
         savedAgain();
@@ -384,7 +398,7 @@ public class OrderTestUITest {
     @Test
     public void o4o5o6RowsWithNoProjectAndProductInUnitPrice() throws Exception {
         order("K1", 8);
-        Fixtures.exec("update mmpac_order_in set prjcode = null where pk_order_in = 'K1I1'");
+        Fixtures.exec("update mmpac_order_in set prjcode = null, unitid = null where pk_order_in = 'K1I1'");
         Fixtures.exec("update mmpac_order_issue set prjcode = null where pk_order_issue = 'K1S1'");
         savedAgain();
         click(19);
