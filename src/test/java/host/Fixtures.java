@@ -1,8 +1,11 @@
 package host;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.sql.SQLException;
 import java.util.Arrays;
 
+import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
 import nc.ui.hr.frame.FrameUI;
@@ -80,5 +83,21 @@ public final class Fixtures {
         UIDialog.setHeadlessAnswer(null);
         UIFileChooser.setHeadlessFile(null);
         SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(ui).dispose());
+    }
+
+    /** The first component of the type (a button also by its text) in the tree below parent. */
+    public static <T extends Component> T find(Component parent, Class<T> type, String text) {
+        if (type.isInstance(parent) && (text == null || text.equals(((AbstractButton) parent).getText()))) {
+            return type.cast(parent);
+        }
+        if (parent instanceof Container) {
+            for (Component child : ((Container) parent).getComponents()) {
+                T found = find(child, type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

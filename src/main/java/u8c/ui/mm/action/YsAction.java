@@ -359,13 +359,22 @@ public class YsAction extends YsQuseryAction {
 		    			UFDouble rest=bancevo.getNum();
 		    			for(String type:new String[]{"库存量_工装库","库存量_公共库"}){
 		    				String usedkey=type+bancevo.getCmaterialcode();
-		    				UFDouble used=usedmap.containsKey(usedkey)?usedmap.get(usedkey):UFDouble.ZERO_DBL, left=used, free=UFDouble.ZERO_DBL;
+		    				UFDouble used=usedmap.containsKey(usedkey)?usedmap.get(usedkey):UFDouble.ZERO_DBL;//已分配
+		    				UFDouble left=used;//待扣减
+		    				UFDouble free=UFDouble.ZERO_DBL;//剩余可用
 		    				for(Iterator<OperationSupplyVO> it=lissupplyvos.iterator();it.hasNext();){
 		    					OperationSupplyVO supply=it.next();
-		    					if(!type.equals(supply.getSupplytype())) continue;
+		    					if(!type.equals(supply.getSupplytype())){
+		    						continue;
+		    					}
 		    					UFDouble take=supply.getNum().compareTo(left)<0?supply.getNum():left;
-		    					supply.setNum(supply.getNum().sub(take));left=left.sub(take);
-		    					if(supply.getNum().compareTo(UFDouble.ZERO_DBL)<=0) it.remove(); else free=free.add(supply.getNum());
+		    					supply.setNum(supply.getNum().sub(take));
+		    					left=left.sub(take);
+		    					if(supply.getNum().compareTo(UFDouble.ZERO_DBL)<=0){
+		    						it.remove();
+		    					}else{
+		    						free=free.add(supply.getNum());
+		    					}
 		    				}
 		    				UFDouble use=free.compareTo(rest)<0?free:rest;
 		    				rest=rest.sub(use);
@@ -437,7 +446,8 @@ public class YsAction extends YsQuseryAction {
 				    					// requisition quantities.
 				    					bancevoscgdd.add(bancevo1144);
 				    					//采购
-				    					bancevo1144.setProexecute("采购");bancevo1144.setNum(UFDouble.ZERO_DBL);
+				    					bancevo1144.setProexecute("采购");
+				    					bancevo1144.setNum(UFDouble.ZERO_DBL);
 				    					// The purchase clone was taken before the project and
 				    					// material fields were set, which are copied to it below; like
 				    					// the other purchase rows it holds no stock.
@@ -469,8 +479,12 @@ public class YsAction extends YsQuseryAction {
 				    				bancevo11.setWeight(bancevo.getWeight());//库位[无]
 				    				bancevo11.setUnitid(bancevo.getUnitid());
 				    				// A purchase split takes the project and material fields just set.
-				    				if(bancevo1144.getProexecutenum()!=null) for(String name:bancevo1144.getAttributeNames()){
-				    					if(bancevo1144.getAttributeValue(name)==null) bancevo1144.setAttributeValue(name, bancevo11.getAttributeValue(name));
+				    				if(bancevo1144.getProexecutenum()!=null){
+				    					for(String name:bancevo1144.getAttributeNames()){
+				    						if(bancevo1144.getAttributeValue(name)==null){
+				    							bancevo1144.setAttributeValue(name, bancevo11.getAttributeValue(name));
+				    						}
+				    					}
 				    				}
 				    				//公共库
 				    				bancevo113.setSupplytype("库存量_公共库");//供应类型
@@ -884,7 +898,9 @@ public class YsAction extends YsQuseryAction {
 				        // are inserted only after this call returns.
 				        iIplatFormEntry.processAction("SAVEBASE", "20", vo.getHeadVO().getDpraydate().toString(), null,vo, null, null); 
 						ivo.insertVOArray(purchasevos);
-						cgvos.addAll(Arrays.asList(purchasevos));cgvos.addAll(Arrays.asList(items));cgvos.add(header);
+						cgvos.addAll(Arrays.asList(purchasevos));
+						cgvos.addAll(Arrays.asList(items));
+						cgvos.add(header);
 					}
 				}
 				catch(Exception e)

@@ -3,8 +3,6 @@ package u8c.ui.mm.panel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.util.Arrays;
 import java.util.List;
 
@@ -181,7 +179,7 @@ public class OperationTestUITest {
         click(19);
         assertEquals("K2", Fixtures.value("select pk_operation from mm_operation where billstatus = 1"));
 
-        onEdt(() -> find(((OperationMainPanel) ui.getMainPanel()).getMainBillListPanel(), JTable.class, null).clearSelection());
+        onEdt(() -> Fixtures.find(((OperationMainPanel) ui.getMainPanel()).getMainBillListPanel(), JTable.class, null).clearSelection());
         for (int id : new int[] {17, 19, 8, 15}) {
             refused(id, "请先选择单据");
         }
@@ -225,28 +223,13 @@ public class OperationTestUITest {
     private void analyse(String butype, String project) {
         UIDialog.setHeadlessAnswer(dialog -> {
             if (dialog instanceof MRPDialogdura) {
-                BillCardPanel form = find(dialog, BillCardPanel.class, null);
+                BillCardPanel form = Fixtures.find(dialog, BillCardPanel.class, null);
                 form.setHeadItem("butype", butype);
                 form.setHeadItem("xmname", project);
-                find(dialog, AbstractButton.class, "确认").doClick();
+                Fixtures.find(dialog, AbstractButton.class, "确认").doClick();
             }
         });
         click(67);
-    }
-
-    private static <T extends Component> T find(Component parent, Class<T> type, String text) {
-        if (type.isInstance(parent) && (text == null || text.equals(((AbstractButton) parent).getText()))) {
-            return type.cast(parent);
-        }
-        if (parent instanceof Container) {
-            for (Component child : ((Container) parent).getComponents()) {
-                T found = find(child, type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
-
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -209,21 +206,11 @@ public class DemandTestUITest {
         click(19);
         assertEquals("K2", Fixtures.value("select pk_demand from po_demand where billstatus = 1"));
 
-        onEdt(() -> firstTable(((DemandMainPanel) ui.getMainPanel()).getMainBillListPanel()).clearSelection());
+        onEdt(() -> Fixtures.find(((DemandMainPanel) ui.getMainPanel()).getMainBillListPanel(), JTable.class, null).clearSelection());
         for (int id : new int[] {19, 8, 15}) {
             refused(id, "请先选择单据");
         }
         assertEquals(2, Fixtures.count("select * from po_demand"));
-    }
-
-    private static JTable firstTable(Container parent) {
-        for (Component child : parent.getComponents()) {
-            JTable table = child instanceof JTable ? (JTable) child : child instanceof Container ? firstTable((Container) child) : null;
-            if (table != null) {
-                return table;
-            }
-        }
-        return null;
     }
 
     @Test
