@@ -126,7 +126,7 @@ public class CustdocAddImpl extends BaseServlet implements IHttpServletAdaptor  
 			LockableVO[] pkvo = pkbs.getUserLockVOs_RequiresNew(user, InvocationInfoProxy.getInstance().getUserDataSource());
 			if (pkvo != null) {
 				for (int j = 0; j < pkvo.length; j++) {
-					pkbs.releaseLock_RequiresNew(pkvo[j].getLockType() == 1 ? (pkvo[j].getLockable() + "$@$SHARED_LOCK$@$") : pkvo[j].getLockable(), user, InvocationInfoProxy.getInstance().getUserDataSource());
+					pkbs.releaseLock_RequiresNew(pkvo[j].getLockType() == LockableVO.SHARED ? (pkvo[j].getLockable() + "$@$SHARED_LOCK$@$") : pkvo[j].getLockable(), user, InvocationInfoProxy.getInstance().getUserDataSource());
 				}
 			}
 			

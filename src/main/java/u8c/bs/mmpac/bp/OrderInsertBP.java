@@ -165,7 +165,7 @@ public class OrderInsertBP {
 		}
 
 		for (Iterator iterator = rules.iterator(); iterator.hasNext();) {
-			Object object = (Object) iterator.next();
+			Object object = iterator.next();
 			if (object instanceof IValidate) {
 				@SuppressWarnings("unchecked")
 				IValidate<ExAggOrderMainVO> rule = (IValidate<ExAggOrderMainVO>) object;

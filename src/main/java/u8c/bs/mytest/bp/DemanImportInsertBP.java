@@ -96,7 +96,7 @@ public class DemanImportInsertBP {
 		}
 
 		for (Iterator iterator = rules.iterator(); iterator.hasNext();) {
-			Object object = (Object) iterator.next();
+			Object object = iterator.next();
 			if (object instanceof IValidate) {
 				@SuppressWarnings("unchecked")
 				IValidate<AggDemandVO> rule = (IValidate<AggDemandVO>) object;

@@ -79,7 +79,7 @@ public class CustdocAddImpl extends BaseServlet implements IHttpServletAdaptor{
 				LockableVO[] pkvo = pkbs.getUserLockVOs_RequiresNew(user, InvocationInfoProxy.getInstance().getUserDataSource());
 				if (pkvo != null) {
 					for (int j = 0; j < pkvo.length; j++) {
-						pkbs.releaseLock_RequiresNew(pkvo[j].getLockType() == 1 ? (String.valueOf(pkvo[j].getLockable()) + "$@$SHARED_LOCK$@$") : (String)pkvo[j].getLockable(), user,  InvocationInfoProxy.getInstance().getUserDataSource());
+						pkbs.releaseLock_RequiresNew(pkvo[j].getLockType() == LockableVO.SHARED ? (String.valueOf(pkvo[j].getLockable()) + "$@$SHARED_LOCK$@$") : pkvo[j].getLockable(), user,  InvocationInfoProxy.getInstance().getUserDataSource());
 					}
 				}
 				NcLog.info("客商新增报错："+e);

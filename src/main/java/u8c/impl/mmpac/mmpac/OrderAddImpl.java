@@ -126,7 +126,7 @@ public class OrderAddImpl extends BaseServlet implements IHttpServletAdaptor {
 				headvo.setBillstatus(8);
 				// insertVO returns the generated primary key, which becomes pk_order on every
 				// detail row so the rows link to this header.
-				String pk_order = (String)dao.insertVO(headvo);
+				String pk_order = dao.insertVO(headvo);
 
 				// Each detail array is optional per block, because checkJson only requires at
 				// least one of "in" or "issue" (and refuses "sc"). Project and material descriptions come from

@@ -24,7 +24,6 @@ import nc.jdbc.framework.processor.ColumnProcessor;
 import nc.vo.bd.b09.CumandocVO;
 import nc.vo.bd.invdoc.InvbasdocVO;
 import nc.vo.bd.invdoc.InvmandocVO;
-import nc.vo.pub.CircularlyAccessibleValueObject;
 import nc.vo.pub.lang.UFBoolean;
 import nc.vo.pub.lang.UFDate;
 import nc.vo.pub.lang.UFDateTime;
@@ -219,7 +218,7 @@ public class SaleOrderAddImpl extends BaseServlet implements IHttpServletAdaptor
                 * 新建表体数组
                 * */
                 SaleorderBVO[] bodyvos = new SaleorderBVO[tableArr.size()];
-                aggvo.setChildrenVO((CircularlyAccessibleValueObject[]) bodyvos);
+                aggvo.setChildrenVO(bodyvos);
                 for (int i = 0; i < tableArr.size(); i++) {
                     Object bodyobject = tableArr.get(i);
                     JSONObject bodyObj = JSONObject.parseObject(bodyobject.toString());
