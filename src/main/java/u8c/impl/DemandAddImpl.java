@@ -154,8 +154,7 @@ public class DemandAddImpl extends BaseServlet implements IHttpServletAdaptor {
 					if (bodyObject.getJSONArray("po") != null) {
 						JSONArray inArray = bodyObject.getJSONArray("po");
 						for (int i = 0; i < inArray.size(); i++) {
-							Object inobj = inArray.get(i);
-							JSONObject injsobj = JSONObject.parseObject(inobj.toString());
+							JSONObject injsobj = JSONObject.parseObject(inArray.get(i).toString());
 
 							String prjcode = injsobj.getString("prjcode");// 项目编码
 

@@ -309,7 +309,6 @@ public class InvAddImpl extends BaseServlet implements IHttpServletAdaptor{
 		invmanVO.setCreatetime(new UFDateTime());
 		invmanVO.setCreator("demo");
 		
-		String pk_invman = dao.insertVO(invmanVO);
-		return pk_invman;
+		return dao.insertVO(invmanVO);
 	}
 }

@@ -134,8 +134,7 @@ public class OrderAddImpl extends BaseServlet implements IHttpServletAdaptor {
 				if(bodyObject.getJSONArray("in") != null){
 					JSONArray inArray = bodyObject.getJSONArray("in");
 					for(int i=0;i<inArray.size();i++){
-						Object inobj = inArray.get(i);	
-						JSONObject injsobj = JSONObject.parseObject(inobj.toString());
+						JSONObject injsobj = JSONObject.parseObject(inArray.get(i).toString());
 						String prjcode = injsobj.getString("prjcode");
 						String prjname = GetBaseDAOUtil.getprojectname(prjcode);
 						String prjtypecode = GetBaseDAOUtil.getprjtypecode(prjcode);
@@ -172,8 +171,7 @@ public class OrderAddImpl extends BaseServlet implements IHttpServletAdaptor {
 				if(bodyObject.getJSONArray("issue") != null){
 					JSONArray issueArray = bodyObject.getJSONArray("issue");
 					for(int i=0;i<issueArray.size();i++){
-						Object issueobj = issueArray.get(i);
-						JSONObject issuejsobj = JSONObject.parseObject(issueobj.toString());
+						JSONObject issuejsobj = JSONObject.parseObject(issueArray.get(i).toString());
 						String prjcode = issuejsobj.getString("prjcode");
 						String prjname = GetBaseDAOUtil.getprojectname(prjcode);
 						String prjtypecode = GetBaseDAOUtil.getprjtypecode(prjcode);

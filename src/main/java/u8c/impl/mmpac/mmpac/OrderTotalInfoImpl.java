@@ -47,7 +47,6 @@ public class OrderTotalInfoImpl implements IOrderTotalInfo {
     public boolean UpdateIssueExecNum(Map<String, UFDouble> updatemap) throws BusinessException {  //更新订单领料数量
     	List<OrderIssueVO> updatevos = new ArrayList<OrderIssueVO>();
     	OrderTotalInfoDAO dao = new OrderTotalInfoDAO();
-    	Boolean flag = false;
 		Iterator it= updatemap.keySet().iterator();
 		try{
 			while(it.hasNext()){
@@ -71,7 +70,6 @@ public class OrderTotalInfoImpl implements IOrderTotalInfo {
     public boolean UpdateInExecNum(Map<String, UFDouble> updatemap) throws BusinessException {  //更新订单入库数量
     	List<OrderInVO> updatevos = new ArrayList<OrderInVO>();
     	OrderTotalInfoDAO dao = new OrderTotalInfoDAO();
-    	Boolean flag = false;
 		Iterator it= updatemap.keySet().iterator();
 		try{
 			while(it.hasNext()){
@@ -98,7 +96,6 @@ public class OrderTotalInfoImpl implements IOrderTotalInfo {
 		
     	List<OrderInVO> updatevos = new ArrayList<OrderInVO>();
     	OrderTotalInfoDAO dao = new OrderTotalInfoDAO();
-    	Boolean flag = false;
 		Iterator it= updatemap.keySet().iterator();
 		while(it.hasNext()){
 			Object key = it.next();

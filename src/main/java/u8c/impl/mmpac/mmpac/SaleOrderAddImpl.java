@@ -220,8 +220,7 @@ public class SaleOrderAddImpl extends BaseServlet implements IHttpServletAdaptor
                 SaleorderBVO[] bodyvos = new SaleorderBVO[tableArr.size()];
                 aggvo.setChildrenVO(bodyvos);
                 for (int i = 0; i < tableArr.size(); i++) {
-                    Object bodyobject = tableArr.get(i);
-                    JSONObject bodyObj = JSONObject.parseObject(bodyobject.toString());
+                    JSONObject bodyObj = JSONObject.parseObject(tableArr.get(i).toString());
                     SaleorderBVO bodyvo = new  SaleorderBVO();
                     bodyvo.setCrowno(bodyObj.getString("rowno"));
                     /*
