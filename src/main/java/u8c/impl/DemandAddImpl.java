@@ -152,22 +152,22 @@ public class DemandAddImpl extends BaseServlet implements IHttpServletAdaptor {
 
 					// An entry without a po array still inserts its header, with no details.
 					if (bodyObject.getJSONArray("po") != null) {
-						JSONArray inArray = bodyObject.getJSONArray("po");
-						for (int i = 0; i < inArray.size(); i++) {
-							JSONObject injsobj = JSONObject.parseObject(inArray.get(i).toString());
+						JSONArray poArray = bodyObject.getJSONArray("po");
+						for (int i = 0; i < poArray.size(); i++) {
+							JSONObject pojsobj = JSONObject.parseObject(poArray.get(i).toString());
 
-							String prjcode = injsobj.getString("prjcode");// 项目编码
+							String prjcode = pojsobj.getString("prjcode");// 项目编码
 
 							String prjname = GetBaseDAOUtil.getprojectname(prjcode);// 项目名称
 							String prjtypecode = GetBaseDAOUtil.getprjtypecode(prjcode);// 项目分类编码
 							String prjtypename = GetBaseDAOUtil.getprjtypename(prjcode);// 项目分类名称
 
-							String vbatchcode = injsobj.getString("vbatchcode");// 批次
+							String vbatchcode = pojsobj.getString("vbatchcode");// 批次
 							// Confirms that the inventory code exists in bd_invbasdoc, and an
 							// unknown code throws, which rolls back the whole batch in the catch
 							// block. The returned code then drives the name, spec, model, size and
 							// unit lookups.
-							String cmaterialcode = SqlexecuteQuery("invcode", "bd_invbasdoc", "invcode", injsobj.getString("cmaterialcode"));// 存货编码
+							String cmaterialcode = SqlexecuteQuery("invcode", "bd_invbasdoc", "invcode", pojsobj.getString("cmaterialcode"));// 存货编码
 							
 							String cmaterialname = GetBaseDAOUtil.getinvname(cmaterialcode);// 存货名称
 							String spec = GetBaseDAOUtil.getinvspec(cmaterialcode);
@@ -189,7 +189,7 @@ public class DemandAddImpl extends BaseServlet implements IHttpServletAdaptor {
 							bodyvo.setWidth(width);
 							bodyvo.setHeight(height);
 							bodyvo.setUnitid(unitid);
-							bodyvo.setNum(new UFDouble(injsobj.getString("num")));
+							bodyvo.setNum(new UFDouble(pojsobj.getString("num")));
 							bodyvo.setPk_demand(pk_demand);
 
 							dao.insertVO(bodyvo);
@@ -307,17 +307,17 @@ public class DemandAddImpl extends BaseServlet implements IHttpServletAdaptor {
 	 */
 	private String checkJson(JSONObject json) throws Exception {
 		StringBuffer mags = new StringBuffer();
-		Boolean empty = true;
+		Boolean valid = true;
 
 		String body = "result";
 		// A missing result array returns at once with only this message.
 		if(json.getJSONArray(body)==null){
-			empty = false;
+			valid = false;
 			mags.append("请传入接口数据！ ");
 			return mags.toString();   // 判断是否为空
 		}
 
-		JSONArray oprepObjectBs = json.getJSONArray("result");
+		JSONArray blocks = json.getJSONArray("result");
 
 		String			vbillcode = "vbillcode";
 		String			pk_corp = "pk_corp";
@@ -326,8 +326,8 @@ public class DemandAddImpl extends BaseServlet implements IHttpServletAdaptor {
 		String			po = "po";
 
 
-		for(int i=0;i<oprepObjectBs.size();i++) {
-		JSONObject oprepJsonObjectB = oprepObjectBs.getJSONObject(i);
+		for(int i=0;i<blocks.size();i++) {
+		JSONObject block = blocks.getJSONObject(i);
 
 			String[] HeadKey = {vbillcode, pk_corp, billmaker, dbilldate};
 			// Every entry appends its block label and braces even when nothing is missing. For
@@ -336,22 +336,22 @@ public class DemandAddImpl extends BaseServlet implements IHttpServletAdaptor {
 			mags.append("第"+(i+1)+"块表头："+"{");
 			for (String headKey : HeadKey) {
 				// An absent key reads as null, and isEmpty treats null and an empty string alike.
-				if (StringUtils.isEmpty(oprepJsonObjectB.getString(headKey))) {
-					empty = false;
+				if (StringUtils.isEmpty(block.getString(headKey))) {
+					valid = false;
 					mags.append("'" + headKey + "' ");
 				}
 			}
 			mags.append("}");
 
-			// A missing po array adds its own text but does not set empty, so on its own it does
+			// A missing po array adds its own text but does not clear valid, so on its own it does
 			// not fail the check. Its text appears only when a header field is also missing.
-			if(oprepJsonObjectB.getJSONArray(po)==null){
+			if(block.getJSONArray(po)==null){
 				mags.append("第" + (i + 1) + "块表体不能为空");
 			}
 		}
 
 		// Any missing header field in any entry fails the whole batch.
-		if(!empty){
+		if(!valid){
 			return "以下字段不可为空："+mags;
 		}
 		return null;

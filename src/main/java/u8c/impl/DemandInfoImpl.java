@@ -16,9 +16,9 @@ public class DemandInfoImpl implements IDemandInfo {
     @Override
     public boolean UpdateStatus(HRAggVO aggvo, int status) throws BusinessException {
         DemandVO mainVO = (DemandVO)aggvo.getParentVO();
-        DemandInfoDAO DemandInfoDAO = new DemandInfoDAO();
+        DemandInfoDAO dao = new DemandInfoDAO();
         mainVO.setBillstatus(status);
-        DemandInfoDAO.execUpdate(mainVO,new String[]{"billstatus"});
+        dao.execUpdate(mainVO,new String[]{"billstatus"});
         return true;
 
     }
@@ -26,10 +26,10 @@ public class DemandInfoImpl implements IDemandInfo {
     @Override
     public boolean execApprove(HRAggVO aggvo) throws BusinessException {
         DemandVO mainVO = (DemandVO)aggvo.getParentVO();
-        DemandInfoDAO DemandInfoDAO = new DemandInfoDAO();
+        DemandInfoDAO dao = new DemandInfoDAO();
         // Nothing here changes billstatus or approve, so the caller must set both on the header
         // first.
-        DemandInfoDAO.execUpdate(mainVO,new String[]{"billstatus","approve"});
+        dao.execUpdate(mainVO,new String[]{"billstatus","approve"});
         return true;
     }
 

@@ -8,7 +8,7 @@ public class OperationInfoDAO extends BaseDAOManager {
 	public OperationInfoDAO() {
 	}
 
-	public void execUpdate(OperationMainVO strVO, String[] fieldnames) throws BusinessException {
-		getBaseDao().updateVO(strVO, fieldnames);
+	public void execUpdate(OperationMainVO mainVO, String[] fieldnames) throws BusinessException {
+		getBaseDao().updateVO(mainVO, fieldnames);
 	}
 }

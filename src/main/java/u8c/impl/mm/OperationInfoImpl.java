@@ -12,12 +12,12 @@ public class OperationInfoImpl implements IOperationInfo {
 	@Override
 	public boolean UpdateStatus(HRAggVO aggvo,int status) throws BusinessException {
 		boolean isSuccess = false;
-		OperationMainVO strVO = (OperationMainVO) aggvo.getParentVO();
+		OperationMainVO mainVO = (OperationMainVO) aggvo.getParentVO();
 		OperationInfoDAO dao = new OperationInfoDAO();
 
-		strVO.setBillstatus(status);
+		mainVO.setBillstatus(status);
 
-		dao.execUpdate(strVO, new String[]{"billstatus"});
+		dao.execUpdate(mainVO, new String[]{"billstatus"});
 
 		isSuccess = true;
 		return isSuccess;
@@ -26,11 +26,11 @@ public class OperationInfoImpl implements IOperationInfo {
 	@Override
 	public boolean execApprove(HRAggVO aggvo) throws BusinessException {
 		boolean isSuccess = false;
-		OperationMainVO strVO = (nc.vo.OperationMainVO) aggvo.getParentVO();
+		OperationMainVO mainVO = (nc.vo.OperationMainVO) aggvo.getParentVO();
 
 		OperationInfoDAO dao = new OperationInfoDAO();
 
-		dao.execUpdate(strVO, new String[]{"billstatus", "checker"});
+		dao.execUpdate(mainVO, new String[]{"billstatus", "checker"});
 
 		isSuccess = true;
 		return isSuccess;

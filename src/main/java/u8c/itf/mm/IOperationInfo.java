@@ -14,12 +14,12 @@ public interface IOperationInfo {
 	 * @param 包含表头表体的VO
 	 * @param 需要改变成的单据状态
 	 */
-	public boolean UpdateStatus(HRAggVO hrVOs,int billStatus)throws BusinessException;
+	public boolean UpdateStatus(HRAggVO aggvo,int billStatus)throws BusinessException;
 	
 	/**
 	 * 审批增删改进接口，传递VO对象进行审批
 	 * @param 包含表头表体的VO
 	 */
-	public boolean execApprove(HRAggVO hrVOs)throws BusinessException;
+	public boolean execApprove(HRAggVO aggvo)throws BusinessException;
 	
 }

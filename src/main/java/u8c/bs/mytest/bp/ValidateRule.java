@@ -37,10 +37,10 @@ public class ValidateRule implements IRule<AggDemandVO> {
 	
 	//校验  主表国单据号
 	public void getVbillcode(String vbillcode) throws BusinessException {
-		String sql1 = new StringBuilder().append("select pk_demand ")
+		String sql = new StringBuilder().append("select pk_demand ")
 				.append("from po_demand where vbillcode ='").append(escape(vbillcode)).append("' ")
 				.append("and isnull(dr,0) = 0").toString();
-		String pk_demand = (String) iuap.executeQuery(sql1, new ColumnProcessor());
+		String pk_demand = (String) iuap.executeQuery(sql, new ColumnProcessor());
 		if (pk_demand != null) {
 			throw new BusinessException("");
 		}
@@ -48,11 +48,11 @@ public class ValidateRule implements IRule<AggDemandVO> {
 	
 	//校验  项目档案
 	public void getJobbasfil(String code,String name) throws BusinessException {
-		String sql1 = new StringBuilder().append("select pk_jobbasfil ")
+		String sql = new StringBuilder().append("select pk_jobbasfil ")
 				.append("from bd_jobbasfil where jobcode = '").append(escape(code)).append("' ")
 				.append("and jobname = '").append(escape(name)).append("' ")
 				.append("and dr = 0").toString();
-		String pk_jobbasfil = (String) iuap.executeQuery(sql1, new ColumnProcessor());
+		String pk_jobbasfil = (String) iuap.executeQuery(sql, new ColumnProcessor());
 		if (pk_jobbasfil == null) {
 			throw new BusinessException(""+code+""+name);
 		}
@@ -60,11 +60,11 @@ public class ValidateRule implements IRule<AggDemandVO> {
 	
 	//项目类型
 	public void getJobtype(String code,String name) throws BusinessException {
-		String sql1 = new StringBuilder().append("select pk_jobtype ")
+		String sql = new StringBuilder().append("select pk_jobtype ")
 				.append("from bd_jobtype where jobtypecode = '").append(escape(code)).append("' ")
 				.append("and jobtypename = '").append(escape(name)).append("' ")
 				.append("and dr = 0").toString();
-		String pk_jobtype = (String) iuap.executeQuery(sql1, new ColumnProcessor());
+		String pk_jobtype = (String) iuap.executeQuery(sql, new ColumnProcessor());
 		if (pk_jobtype == null) {
 			throw new BusinessException(""+code+""+name);
 		}
@@ -73,11 +73,11 @@ public class ValidateRule implements IRule<AggDemandVO> {
 	
 	//物料
 	public void getInvbasdoc(String code,String name) throws BusinessException {
-		String sql1 = new StringBuilder().append("select pk_invbasdoc ")
+		String sql = new StringBuilder().append("select pk_invbasdoc ")
 				.append("from bd_invbasdoc where invcode = '").append(escape(code)).append("' ")
 				.append("and invname = '").append(escape(name)).append("' ")
 				.append("and dr = 0").toString();
-		String pk_invbasdoc = (String) iuap.executeQuery(sql1, new ColumnProcessor());
+		String pk_invbasdoc = (String) iuap.executeQuery(sql, new ColumnProcessor());
 		if (pk_invbasdoc == null) {
 			throw new BusinessException(""+code+""+name);
 		}

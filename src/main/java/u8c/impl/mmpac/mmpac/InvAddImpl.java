@@ -212,15 +212,15 @@ public class InvAddImpl extends BaseServlet implements IHttpServletAdaptor{
 	
 	private String checkJson(JSONObject json) throws Exception{
 		StringBuffer mags = new StringBuffer();
-		Boolean empty = true;
+		Boolean valid = true;
 		String body="result";//表体
 		if(json.getJSONArray(body)==null){
-			empty = false;
+			valid = false;
 			mags.append("请传入接口数据！ ");
 			return mags.toString();
 		}
 		
-		JSONArray oprepObjectBs=json.getJSONArray("result");
+		JSONArray blocks=json.getJSONArray("result");
 		String pk_corp		  ="pk_corp";		
 		String invCode		  ="invCode";		
 		String invName		  ="invName";		
@@ -229,20 +229,20 @@ public class InvAddImpl extends BaseServlet implements IHttpServletAdaptor{
 		String invTaxitems    ="invTaxitems";
 		
 		//表体数据不能为空
-		for(int i = 0; i < oprepObjectBs.size(); i++) {
-			JSONObject oprepJsonObjectB = oprepObjectBs.getJSONObject(i);
+		for(int i = 0; i < blocks.size(); i++) {
+			JSONObject block = blocks.getJSONObject(i);
 			String[] HeadKey = {pk_corp, invCode, invName, invCl,invMeas,invTaxitems};
 			mags.append("第"+(i+1)+"块：{");
 			for (String key : HeadKey) {
-				String value = oprepJsonObjectB.getString(key);
+				String value = block.getString(key);
 				if (value == null || value.isEmpty()) {
-					empty = false;
+					valid = false;
 					mags.append("'" + key + "' ");
 				}
 			}
 			mags.append("}");
 		}
-		if (!empty) {
+		if (!valid) {
 			return "以下字段不可为空："+mags;
 		}
 		return null;

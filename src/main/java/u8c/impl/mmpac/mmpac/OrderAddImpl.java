@@ -248,17 +248,17 @@ public class OrderAddImpl extends BaseServlet implements IHttpServletAdaptor {
 	 */
 	private String checkJson(JSONObject json)  throws Exception{
 		StringBuffer mags = new StringBuffer();
-		// Despite its name, this flag turns false as soon as any problem is found, and false is
+		// This flag turns false as soon as any problem is found, and false is
 		// what makes the method return a message.
-		Boolean empty =true;
+		Boolean valid =true;
 		
 		String body = "result";		
 		if(json.getJSONArray(body)==null){
-			empty = false;
+			valid = false;
 			mags.append("\u8bf7\u4f20\u5165\u63a5\u53e3\u6570\u636e\uff01 ");
 			return mags.toString();
 		}
-		JSONArray oprepObjectBs = json.getJSONArray("result");
+		JSONArray blocks = json.getJSONArray("result");
 		
 		String vbillno = "vbillno";
 		String pk_corp = "pk_corp";
@@ -268,8 +268,8 @@ public class OrderAddImpl extends BaseServlet implements IHttpServletAdaptor {
 		String in = "in";
 		String issue = "issue";
 		String sc = "sc";
-		for (int i = 0; i < oprepObjectBs.size(); i++) {
-			JSONObject oprepJsonObjectB = oprepObjectBs.getJSONObject(i);			
+		for (int i = 0; i < blocks.size(); i++) {
+			JSONObject block = blocks.getJSONObject(i);			
 			// A key counts as missing when it is absent or the empty string; values made only of
 			// whitespace pass.
 			String[] HeadKey = { vbillno, pk_corp, pk_proposer,dbilldate};
@@ -278,24 +278,24 @@ public class OrderAddImpl extends BaseServlet implements IHttpServletAdaptor {
 			// failing batch's message also mentions the blocks that passed.
 			mags.append("\u7b2c" + num +"\u5757\u8868\u5934\uff1a{");
 			for (String key : HeadKey) {
-				String value = oprepJsonObjectB.getString(key);
+				String value = block.getString(key);
 				if (value == null || value.isEmpty()) {
-					empty = false;
+					valid = false;
 					mags.append("'" + key + "' ");
 				}
 			}
 			mags.append("}");
 			// A block fails when both stored detail arrays are absent, or when it carries "sc" rows,
 			// which no table here stores; an empty array such as "in": [] passes this check.
-			if(		(oprepJsonObjectB.getJSONArray(in)==null &&
-					oprepJsonObjectB.getJSONArray(issue)==null) ||
-					oprepJsonObjectB.getJSONArray(sc)!=null
+			if(		(block.getJSONArray(in)==null &&
+					block.getJSONArray(issue)==null) ||
+					block.getJSONArray(sc)!=null
 			){
-				empty = false;
+				valid = false;
 				mags.append("\u7b2c" + num +"\u5757\u8868\u4f53\u4e0d\u80fd\u4e3a\u7a7a");
 			}
 		}
-		if (!empty) {
+		if (!valid) {
 			return "\u4ee5\u4e0b\u5b57\u6bb5\u4e0d\u53ef\u4e3a\u7a7a\uff1a"+ mags;
 		}
 		return null;

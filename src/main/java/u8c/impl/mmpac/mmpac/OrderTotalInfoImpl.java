@@ -100,9 +100,9 @@ public class OrderTotalInfoImpl implements IOrderTotalInfo {
 		while(it.hasNext()){
 			Object key = it.next();
 			Object val = updatemap.get(key);
-			OrderInVO issuevo = GetBaseDAOUtil.getorderInVO(key.toString());
-			issuevo.setExecnum(new UFDouble(val.toString()));
-			updatevos.add(issuevo);
+			OrderInVO invo = GetBaseDAOUtil.getorderInVO(key.toString());
+			invo.setExecnum(new UFDouble(val.toString()));
+			updatevos.add(invo);
 	     }
 		for(int i=0;i<updatevos.size();i++){
 			dao.UpdateInExecNum(updatevos.get(i),new String[] {"execnum"});

@@ -208,7 +208,7 @@ public class SaleOrderAddImpl extends BaseServlet implements IHttpServletAdaptor
                 headvo.setBretinvflag(UFBoolean.FALSE);
                 headvo.setBtransendflag(UFBoolean.FALSE);
 
-                UFDouble nototalnum = new UFDouble(0);
+                UFDouble ntotalnum = new UFDouble(0);
                 UFDouble nheadsummny = new UFDouble(0);
                 /*
                 * 表体项目
@@ -256,7 +256,7 @@ public class SaleOrderAddImpl extends BaseServlet implements IHttpServletAdaptor
                             result.add(formatRSJsonData("失败", "第" + (i+1) + "行含税单价为空", ""));
                             continue;
                         }
-                        nototalnum = nototalnum.add(new UFDouble(bodyObj.getString("num")));
+                        ntotalnum = ntotalnum.add(new UFDouble(bodyObj.getString("num")));
                         bodyvo.setCinventoryid(invmanvo.getPrimaryKey());
                         bodyvo.setCinventoryid1(invmanvo.getPrimaryKey());
                         bodyvo.setCinvbasdocid(invbasvo.getPrimaryKey());
@@ -341,7 +341,7 @@ public class SaleOrderAddImpl extends BaseServlet implements IHttpServletAdaptor
                 if (Arrays.asList(bodyvos).contains(null)) {
                     continue;
                 }
-                headvo.setNtotalnum(nototalnum);
+                headvo.setNtotalnum(ntotalnum);
                 headvo.setNheadsummny(nheadsummny);
                 // 销售订单服务
                 ISaleOrder service = (ISaleOrder) NCLocator.getInstance().lookup(ISaleOrder.class);
@@ -374,15 +374,15 @@ public class SaleOrderAddImpl extends BaseServlet implements IHttpServletAdaptor
     private String checkJson(JSONObject json) throws Exception{
 
         StringBuffer mags = new StringBuffer();
-        Boolean empty = true;
+        Boolean valid = true;
 
         String body = "result";
         if (json.getJSONArray(body) == null) {
-            empty = false;
+            valid = false;
             mags.append("请传入接口数据！ ");
             return mags.toString();
         }
-        JSONArray oprepObjectBs = json.getJSONArray("result");
+        JSONArray blocks = json.getJSONArray("result");
 
         String pk_corp = "pk_corp";
         String ccalbodyid = "ccalbodyid";
@@ -393,26 +393,26 @@ public class SaleOrderAddImpl extends BaseServlet implements IHttpServletAdaptor
         String ccustomerid = "ccustomerid";
         String table = "table";
 
-        for (int i = 0; i < oprepObjectBs.size(); i++) {
-            JSONObject oprepJsonObjectB = oprepObjectBs.getJSONObject(i);
+        for (int i = 0; i < blocks.size(); i++) {
+            JSONObject block = blocks.getJSONObject(i);
             String[] headKeys = {pk_corp, ccalbodyid, csalecorpid, cbiztype, dbilldate, billmaker, ccustomerid};
             int num = i+1;
             mags.append("第"+num+"块表头：{");
             for (String key : headKeys) {
-                String value = oprepJsonObjectB.getString(key);
+                String value = block.getString(key);
                 if (value == null || value.isEmpty()) {
-                    empty = false;
+                    valid = false;
                     mags.append("'" + key + "'" + " ");
                 }
             }
             mags.append("}");
 
-            if (oprepJsonObjectB.getJSONArray(table) == null) {
-                empty = false;
+            if (block.getJSONArray(table) == null) {
+                valid = false;
                 mags.append("第"+num+"块表体不能为空");
             }
         }
-        if (!empty) {
+        if (!valid) {
             return "以下字段不可为空："+mags;
         }
         return null;

@@ -19,15 +19,15 @@ public interface IOrderTotalInfo {
 	 * @param 包含表头表体的VO
 	 * @param 需要改变成的单据状态
 	 */
-	public boolean UpdateStatus(HRAggVO hrVOs,int billStatus)throws BusinessException;
+	public boolean UpdateStatus(HRAggVO aggvo,int billStatus)throws BusinessException;
 	
 	/**
 	 * 审批增删改进接口，传递VO对象进行审批
 	 * @param 包含表头表体的VO
 	 */
-	public boolean execApprove(HRAggVO hrVOs)throws BusinessException;
+	public boolean execApprove(HRAggVO aggvo)throws BusinessException;
 	
-	public boolean UpdateIssueExecNum(Map<String,UFDouble> mapIn) throws BusinessException;
+	public boolean UpdateIssueExecNum(Map<String,UFDouble> mapIssue) throws BusinessException;
 	
 	public boolean UpdateInExecNum(Map<String,UFDouble> mapIn )  throws BusinessException;
 	
