@@ -44,9 +44,9 @@ public class GenOtheroutinAction extends AbstractAction {
 	IVOPersistence ivo = (IVOPersistence) NCLocator.getInstance().lookup(
 			IVOPersistence.class);
 
-	public GenOtheroutinAction(FrameUI frameUI1) {
-		super(frameUI1);
-		frameUI = (OrderTestUI) frameUI1;
+	public GenOtheroutinAction(FrameUI frameUI) {
+		super(frameUI);
+		this.frameUI = (OrderTestUI) frameUI;
 	}
 
 	@Override

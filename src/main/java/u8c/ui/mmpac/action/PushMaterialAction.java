@@ -15,9 +15,9 @@ import u8c.ui.mmpac.panel.OrderTestUI;
 public class PushMaterialAction extends AbstractAction  {
 
 	OrderTestUI frameUI = null;
-	public PushMaterialAction(FrameUI frameUI1) {
-		super(frameUI1);
-		frameUI = (OrderTestUI) frameUI1;
+	public PushMaterialAction(FrameUI frameUI) {
+		super(frameUI);
+		this.frameUI = (OrderTestUI) frameUI;
 		
 	}
 

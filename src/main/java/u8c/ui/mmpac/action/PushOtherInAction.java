@@ -49,9 +49,9 @@ public class PushOtherInAction extends AbstractAction  {
 	  */
 	 IVOPersistence ivo = (IVOPersistence) NCLocator.getInstance().lookup(
 				IVOPersistence.class);
-	public PushOtherInAction(FrameUI frameUI1) {
-		super(frameUI1);
-		frameUI = (OrderTestUI) frameUI1;
+	public PushOtherInAction(FrameUI frameUI) {
+		super(frameUI);
+		this.frameUI = (OrderTestUI) frameUI;
 	}
 
 	@Override

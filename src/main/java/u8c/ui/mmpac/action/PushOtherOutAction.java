@@ -41,9 +41,9 @@ public class PushOtherOutAction extends AbstractAction  {
 	  */
 	 IOtherOutMaintainAPI iotherout = (IOtherOutMaintainAPI) NCLocator
 				.getInstance().lookup(IOtherOutMaintainAPI.class);
-	public PushOtherOutAction(FrameUI frameUI1){
-		super(frameUI1);
-		frameUI = (OrderTestUI) frameUI1;
+	public PushOtherOutAction(FrameUI frameUI){
+		super(frameUI);
+		this.frameUI = (OrderTestUI) frameUI;
 	}
 	@Override
 	public void execute() throws Exception {
