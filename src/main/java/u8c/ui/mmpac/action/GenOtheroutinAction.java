@@ -55,12 +55,12 @@ public class GenOtheroutinAction extends AbstractAction {
 		((OrderMainPanel) this.getMainPanel()).getSelectedRow();
 		// Reads the aggregate currently bound to the card panel; with no data nothing is deleted,
 		// generated or refreshed.
-		HRAggVO s = (HRAggVO) mainMgrPanel.getMainBillCardPanel().getData();
-		if (s != null) {
-			OrderMainVO headvo = (OrderMainVO) s.getParentVO();
+		HRAggVO hrAggVO = (HRAggVO) mainMgrPanel.getMainBillCardPanel().getData();
+		if (hrAggVO != null) {
+			OrderMainVO headvo = (OrderMainVO) hrAggVO.getParentVO();
 			headvo.getVbillno();
 			// 子表VO
-			CircularlyAccessibleValueObject[] oldchildvos = s
+			CircularlyAccessibleValueObject[] oldchildvos = hrAggVO
 					.getAllChildrenVO();
 			// Only the OrderIssueVO children are candidates; outbound and inbound children in the
 			// same array are handled by delICVos below.

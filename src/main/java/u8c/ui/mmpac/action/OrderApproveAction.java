@@ -37,16 +37,16 @@ public class OrderApproveAction extends AbstractAction {
 	public void execute() throws Exception {
 		MainBillMgrPanel mainMgrPanel = (MainBillMgrPanel)this.getMainPanel();
         ((OrderMainPanel) this.getMainPanel()).getSelectedRow();
-        HRAggVO s = (HRAggVO)mainMgrPanel.getMainBillCardPanel().getData();
-        if(s!=null){
-            OrderMainVO headvo =  (OrderMainVO)s.getParentVO();
+        HRAggVO hrAggVO = (HRAggVO)mainMgrPanel.getMainBillCardPanel().getData();
+        if(hrAggVO!=null){
+            OrderMainVO headvo =  (OrderMainVO)hrAggVO.getParentVO();
             // 判断当前单据是否为自由态
             if(headvo.getBillstatus() != 8)
             	throw new ValidationException("非自由态单据不允许审批");
             headvo.setBillstatus(1);
             headvo.setPk_approver(PubEnv.getPk_user());// 审核人为当前登录人
         }
-          ((OrderDataModel) frameUI.getDataModel()).execApprove(s);
+          ((OrderDataModel) frameUI.getDataModel()).execApprove(hrAggVO);
           getFrameUI().getBtnManager().getCmdByID(39).execute();
 	}
 

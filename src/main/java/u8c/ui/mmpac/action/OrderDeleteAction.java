@@ -27,9 +27,9 @@ public class OrderDeleteAction extends DeleteAction {
 	public void execute() throws Exception {
 		MainBillMgrPanel mainMgrPanel = (MainBillMgrPanel) this.getMainPanel();
 		((OrderMainPanel) this.getMainPanel()).getSelectedRow();
-		HRAggVO s = (HRAggVO) mainMgrPanel.getMainBillCardPanel().getData();
-		if (s != null) {
-			OrderMainVO headvo = (OrderMainVO) s.getParentVO();
+		HRAggVO hrAggVO = (HRAggVO) mainMgrPanel.getMainBillCardPanel().getData();
+		if (hrAggVO != null) {
+			OrderMainVO headvo = (OrderMainVO) hrAggVO.getParentVO();
 			// The check only runs when the card holds data; with none, the base delete is called
 			// directly.
 			if (headvo.getBillstatus() != 8)

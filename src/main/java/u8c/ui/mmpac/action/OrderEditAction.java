@@ -30,9 +30,9 @@ public class OrderEditAction extends BrowseFromListToCardAction {
 	public void execute() throws Exception {
 		MainBillMgrPanel mainMgrPanel = (MainBillMgrPanel) this.getMainPanel();
 		((OrderMainPanel) this.getMainPanel()).getSelectedRow();
-		HRAggVO s = (HRAggVO) mainMgrPanel.getMainBillCardPanel().getData();
-		if (s != null) {
-			OrderMainVO headvo = (OrderMainVO) s.getParentVO();
+		HRAggVO hrAggVO = (HRAggVO) mainMgrPanel.getMainBillCardPanel().getData();
+		if (hrAggVO != null) {
+			OrderMainVO headvo = (OrderMainVO) hrAggVO.getParentVO();
 
 			if (headvo.getBillstatus() != 8) // 自由态
 				throw new ValidationException("非自由态单据不可编辑");

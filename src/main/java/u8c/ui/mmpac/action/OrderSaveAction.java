@@ -45,13 +45,13 @@ public class OrderSaveAction extends SaveAction {
 		MainBillMgrPanel mainMgrPanel = (MainBillMgrPanel) this.getMainPanel();
 		int selectedRow = ((OrderMainPanel) this.getMainPanel())
 				.getSelectedRow();
-		HRAggVO s = (HRAggVO) mainMgrPanel.getMainBillCardPanel().getData();
+		HRAggVO hrAggVO = (HRAggVO) mainMgrPanel.getMainBillCardPanel().getData();
 
 		// A selected row of -1 is rejected with 请添加表体行 before any number is generated or saved.
 		if (selectedRow == -1)
 			throw new ValidationException("请添加表体行");
-		if (s != null) {
-			OrderMainVO headvo = (OrderMainVO) s.getParentVO();
+		if (hrAggVO != null) {
+			OrderMainVO headvo = (OrderMainVO) hrAggVO.getParentVO();
 			vbillno = headvo.getVbillno();
 			// An existing number is kept; only null or empty text calls BillcodeGenerater with
 			// code 55A2 and the login corp, and the result is written to the card head with dr 0
