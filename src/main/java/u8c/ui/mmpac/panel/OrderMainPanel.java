@@ -55,15 +55,15 @@ public class OrderMainPanel extends MainBillMgrPanel{
 		return selectedRow;
 	}
 	@Override
-	public void afterEdit(BillEditEvent arg0) {
-		super.afterEdit(arg0);
+	public void afterEdit(BillEditEvent e) {
+		super.afterEdit(e);
 	}
 	@Override
-	protected boolean beforeEdit(BillItemEvent arg0) {
-		return super.beforeEdit(arg0);
+	protected boolean beforeEdit(BillItemEvent e) {
+		return super.beforeEdit(e);
 	}
 	@Override
-	public boolean beforeEdit(BillEditEvent arg0) {
-		return super.beforeEdit(arg0);
+	public boolean beforeEdit(BillEditEvent e) {
+		return super.beforeEdit(e);
 	}
 }
