@@ -71,12 +71,12 @@ public class OrderImportAction extends AbstractAction {
 		if (result != UIFileChooser.APPROVE_OPTION) {
 			return null;
 		}
-		File fileName = fileDlg.getSelectedFile();
-		if (fileName == null || fileName.getName().equals("")) {
+		File file = fileDlg.getSelectedFile();
+		if (file == null || file.getName().equals("")) {
 			JOptionPane.showMessageDialog(this.getBillUI(), "选择要导入的excel文件");
 			return null;
 		}
-		return fileName.getAbsolutePath();
+		return file.getAbsolutePath();
 	}
 	
 	private Component getBillUI() {
@@ -161,8 +161,7 @@ public class OrderImportAction extends AbstractAction {
 		case BOOLEAN: // Boolean
 			Object bval = cell.getBooleanCellValue();
 			if (bval != null) {
-				String str= bval.toString().trim();
-				return str;
+				return bval.toString().trim();
 			}
 			break;
 		case ERROR: // 故障

@@ -21,11 +21,11 @@ public class OrderQueryAction extends QueryAction {
 
 	@Override
 	public void execute() throws Exception {
-		StringBuilder des = new StringBuilder();
-		des.append(" and pk_corp = '");
-		des.append(Global.getCorpPK());
-		des.append("'");
-		getDataModel().setExtraCondition(des.toString());
+		StringBuilder condition = new StringBuilder();
+		condition.append(" and pk_corp = '");
+		condition.append(Global.getCorpPK());
+		condition.append("'");
+		getDataModel().setExtraCondition(condition.toString());
 		super.execute();
 	}
 }

@@ -61,8 +61,8 @@ public class PushProductAction extends AbstractAction
 		    	}
 		    }
 		    
-		    TOProductOutDialog gxdlg = new TOProductOutDialog(listOrderInVO.toArray(new OrderInVO[listOrderInVO.size()]),headvo);
-		    gxdlg.show();
+		    TOProductOutDialog productdlg = new TOProductOutDialog(listOrderInVO.toArray(new OrderInVO[listOrderInVO.size()]),headvo);
+		    productdlg.show();
 		}		
 	}
 
