@@ -93,7 +93,7 @@ public class ToMaterialOutDialog extends UIDialog
   {
     Dimension dimension = Toolkit.getDefaultToolkit().getScreenSize();
     setName("clc");
-    setDefaultCloseOperation(2);
+    setDefaultCloseOperation(DISPOSE_ON_CLOSE);
     setTitle("生产总订单-领料");
     setSize(1000, 360);
     // Centres on fixed offsets rather than on the dialog size: on a 1920x1080 screen this gives
@@ -147,7 +147,7 @@ public class ToMaterialOutDialog extends UIDialog
   {
     if (this.mainpanel == null) {
       this.mainpanel = new UISplitPane();
-      this.mainpanel.setOrientation(0);
+      this.mainpanel.setOrientation(UISplitPane.VERTICAL_SPLIT);
       this.mainpanel.setTopComponent(getJlcardPanel());
 
       this.mainpanel.setBottomComponent(getJlbtnpanel());
@@ -234,7 +234,7 @@ public class ToMaterialOutDialog extends UIDialog
       try {
         int execsize = 0;
         for (int i = 0; i < vectors.size(); i++) {
-          Vector<Object> vector = (Vector)vectors.get(i);
+          Vector<Object> vector = vectors.get(i);
 
           // A row counts as ticked only when column 0 is non-null and its text is exactly "Y".
           if ((vector.get(0) != null) && ("Y".equals(vector.get(0).toString())))
@@ -295,7 +295,7 @@ public class ToMaterialOutDialog extends UIDialog
         // k counts the items built so far and is separate from the grid row index j.
         int k = 0;
         for (int j = 0; j < vectors.size(); j++) {
-          Vector<Object> vector = (Vector)vectors.get(j);
+          Vector<Object> vector = vectors.get(j);
 
           if ((vector.get(0) != null) && ("Y".equals(vector.get(0).toString())))
           {

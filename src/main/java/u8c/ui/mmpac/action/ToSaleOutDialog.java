@@ -105,9 +105,9 @@ public class ToSaleOutDialog extends UIDialog implements ActionListener,BillEdit
 	private UISplitPane getMainPanel(){
 		if(mainpanel == null){
 			mainpanel =new UISplitPane();
-			// Orientation 0 stacks the card panel above the button panel, with the divider
+			// The vertical split stacks the card panel above the button panel, with the divider
 			// starting 200 pixels down.
-			mainpanel.setOrientation(0);
+			mainpanel.setOrientation(UISplitPane.VERTICAL_SPLIT);
 			mainpanel.setTopComponent(getJlcardPanel());
 			mainpanel.setBottomComponent(getJlbtnpanel());
 			mainpanel.setDividerLocation(200);
