@@ -34,6 +34,7 @@ import nc.vo.bd.invdoc.InvmandocVO;
 import nc.vo.ic.pub.bill.GeneralBillHeaderVO;
 import nc.vo.ic.pub.bill.GeneralBillItemVO;
 import nc.vo.ic.pub.bill.GeneralBillVO;
+import nc.vo.pub.VOStatus;
 import nc.vo.pub.lang.UFBoolean;
 import nc.vo.pub.lang.UFDate;
 import nc.vo.pub.lang.UFDouble;
@@ -265,7 +266,7 @@ public class  TOProductOutDialog extends UIDialog implements ActionListener,
 				String workmanid=headvo.getWorkmanid();
 				String plandeptid=headvo.getPlandeptid();
 				// Looked up once from the company key and reused for the header and every item.
-				String Pk_calbody=GetBaseDAOUtil.getcalpk(pk_corp);//库存组织
+				String pk_calbody=GetBaseDAOUtil.getcalpk(pk_corp);//库存组织
 				//拼装需要保存的总数据
 				GeneralBillVO aggvo=new GeneralBillVO();
 				//子表
@@ -274,7 +275,7 @@ public class  TOProductOutDialog extends UIDialog implements ActionListener,
 				//主表 46产成品入库单
 				GeneralBillHeaderVO icheadvo=new GeneralBillHeaderVO();
 				icheadvo.setPk_corp(pk_corp);
-				icheadvo.setPk_calbody(Pk_calbody);
+				icheadvo.setPk_calbody(pk_calbody);
 				icheadvo.setCbilltypecode("46");
 				icheadvo.setDbilldate(dbilldate);
 				icheadvo.setCoperatorid(PubEnv.getPk_user());
@@ -351,7 +352,7 @@ public class  TOProductOutDialog extends UIDialog implements ActionListener,
 						itemvo.setNshouldinnum(vector.get(1)==null?null:new UFDouble(vector.get(1).toString()));//应入库数量
 						itemvo.setNmny(vector.get(24)==null?null:new UFDouble(vector.get(24).toString()));//本币金额
 						itemvo.setNprice(vector.get(26)==null?null:new UFDouble(vector.get(26).toString()));//成本单价
-						itemvo.setPk_bodycalbody(Pk_calbody);// 存放所在库存组织的calbodyid
+						itemvo.setPk_bodycalbody(pk_calbody);// 存放所在库存组织的calbodyid
 						// The order key and the row key from column 33 are written as both first
 						// and source references, which links each receipt line back to its order
 						// row.
@@ -371,7 +372,7 @@ public class  TOProductOutDialog extends UIDialog implements ActionListener,
 						itemvo.setVbatchcode(vector.get(6)==null?null:vector.get(6).toString());//批号					
 						itemvo.setVfirstbillcode(headvo.getVbillno());
 						itemvo.setVsourcebillcode(headvo.getVbillno());
-						itemvo.setStatus(2);
+						itemvo.setStatus(VOStatus.NEW);
 						// The item is added to the list before its free fields are set; this still
 						// works because the list holds the same object.
 						listGeneralBillItemVO.add(itemvo);
