@@ -384,12 +384,12 @@ public class YsAction extends YsQuseryAction {
 		    			// at all.
 		    			if(lissupplyvos!=null&&lissupplyvos.size()>0)//有供应
 		    			{
-		    				// bancevo11 is the tooling-warehouse row, bancevo113 the
-		    				// common-warehouse row and bancevo1144 the purchase split; several of
+		    				// toolingRow is the tooling-warehouse row, commonRow the
+		    				// common-warehouse row and purchaseSplit the purchase split; several of
 		    				// these are later replaced by clones.
-		    				OperationBalanceVO bancevo113=new OperationBalanceVO();
-		    				OperationBalanceVO bancevo11=new OperationBalanceVO();
-		    				OperationBalanceVO bancevo1144=new OperationBalanceVO();
+		    				OperationBalanceVO commonRow=new OperationBalanceVO();
+		    				OperationBalanceVO toolingRow=new OperationBalanceVO();
+		    				OperationBalanceVO purchaseSplit=new OperationBalanceVO();
 		    				//按类型分组
 		    				Map<String,List<OperationSupplyVO>> map=new HashMap<String,List<OperationSupplyVO>>();
 		    				// Groups supply rows by supplytype, so the keys can only be the two
@@ -415,8 +415,8 @@ public class YsAction extends YsQuseryAction {
 		    				{    					
 		    					if("库存量_工装库".equals(lissupplyvos.get(0).getSupplytype()))
 		    					{
-		    						bancevo11.setSupplytype("库存量_工装库");
-		    						bancevo11.setWarehouse("工装库");
+		    						toolingRow.setSupplytype("库存量_工装库");
+		    						toolingRow.setWarehouse("工装库");
 			    					// gysx is the total stock of this material in the tooling
 			    					// warehouse.
 			    					UFDouble gysx=UFDouble.ZERO_DBL;
@@ -425,87 +425,87 @@ public class YsAction extends YsQuseryAction {
 				    				{
 				    					gysx=gysx.add(gzvo.getNum());
 				    				}
-				    				bancevo11.setNum(gysx);
+				    				toolingRow.setNum(gysx);
 				    				//结余量
 		    						if(bancevo.getNum().sub(gysx).compareTo(UFDouble.ZERO_DBL)<=0)
 				    				{
-				    					bancevo11.setProexecutenum(bancevo.getNum().setScale(2, 4).toString());//计划执行数
-				    					bancevo11.setMatchnum(bancevo.getNum().setScale(2, 4).toString());//余量匹配数
-				    					bancevo11.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
+				    					toolingRow.setProexecutenum(bancevo.getNum().setScale(2, 4).toString());//计划执行数
+				    					toolingRow.setMatchnum(bancevo.getNum().setScale(2, 4).toString());//余量匹配数
+				    					toolingRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
 				    				}
 				    				else
 				    				{
 				    					//拆行
-				    					bancevo1144=(OperationBalanceVO) bancevo11.clone();
+				    					purchaseSplit=(OperationBalanceVO) toolingRow.clone();
 				    					//工装
-				    					bancevo11.setProexecutenum(gysx.setScale(2, 4).toString());//计划执行数
-				    					bancevo11.setMatchnum(gysx.setScale(2, 4).toString());//余量匹配数
-				    					bancevo11.setSurdenum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//剩余需求数(预示差数)
+				    					toolingRow.setProexecutenum(gysx.setScale(2, 4).toString());//计划执行数
+				    					toolingRow.setMatchnum(gysx.setScale(2, 4).toString());//余量匹配数
+				    					toolingRow.setSurdenum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//剩余需求数(预示差数)
 				    					// The purchase split goes on the purchase list, so its
 				    					// proexecutenum and matchnum become the purchase and
 				    					// requisition quantities.
-				    					bancevoscgdd.add(bancevo1144);
+				    					bancevoscgdd.add(purchaseSplit);
 				    					//采购
-				    					bancevo1144.setProexecute("采购");
-				    					bancevo1144.setNum(UFDouble.ZERO_DBL);
+				    					purchaseSplit.setProexecute("采购");
+				    					purchaseSplit.setNum(UFDouble.ZERO_DBL);
 				    					// The purchase clone was taken before the project and
 				    					// material fields were set, which are copied to it below; like
 				    					// the other purchase rows it holds no stock.
-				    					bancevo1144.setProexecutenum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//计划执行数
-				    					bancevo1144.setMatchnum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//余量匹配数
-				    					bancevo1144.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
-				    					bancevo1144.setPk_operation(pk_operation);
+				    					purchaseSplit.setProexecutenum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//计划执行数
+				    					purchaseSplit.setMatchnum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//余量匹配数
+				    					purchaseSplit.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
+				    					purchaseSplit.setPk_operation(pk_operation);
 				    				}
-		    						// The common-warehouse row is cloned from bancevo11 right
+		    						// The common-warehouse row is cloned from toolingRow right
 		    						// after this line, so it takes the results but none of the
 		    						// project and material fields set below.
-		    						bancevo11.setPk_operation(pk_operation);
+		    						toolingRow.setPk_operation(pk_operation);
 				    				//公共库
-				    				bancevo113=(OperationBalanceVO) bancevo11.clone();	
+				    				commonRow=(OperationBalanceVO) toolingRow.clone();	
 				    				//工装库
-				    				bancevo11.setPrjcode(bancevo.getPrjcode());//项目编码
-				    				bancevo11.setPrjname(bancevo.getPrjname());//项目名称[无]
-				    				bancevo11.setPrjtypecode(bancevo.getPrjtypecode());//项目类别
-				    				bancevo11.setPrjtypename(bancevo.getPrjtypename());//项目类别[无]
-				    				bancevo11.setVbatchcode(bancevo.getVbatchcode());//批次号[无]
-				    				bancevo11.setCmaterialcode(bancevo.getCmaterialcode());//物料编码
-				    				bancevo11.setCmaterialname(bancevo.getCmaterialname());//物料名称
-				    				bancevo11.setSpec(bancevo.getSpec());//规格
-				    				bancevo11.setModel(bancevo.getModel());//型号
-				    				bancevo11.setColor(bancevo.getColor());//颜色
-				    				bancevo11.setSizing(bancevo.getSizing());//牌号
-				    				bancevo11.setAlloy(bancevo.getAlloy());//尺寸
-				    				bancevo11.setStandard(bancevo.getStandard());//状态
-				    				bancevo11.setWeight(bancevo.getWeight());//库位[无]
-				    				bancevo11.setUnitid(bancevo.getUnitid());
+				    				toolingRow.setPrjcode(bancevo.getPrjcode());//项目编码
+				    				toolingRow.setPrjname(bancevo.getPrjname());//项目名称[无]
+				    				toolingRow.setPrjtypecode(bancevo.getPrjtypecode());//项目类别
+				    				toolingRow.setPrjtypename(bancevo.getPrjtypename());//项目类别[无]
+				    				toolingRow.setVbatchcode(bancevo.getVbatchcode());//批次号[无]
+				    				toolingRow.setCmaterialcode(bancevo.getCmaterialcode());//物料编码
+				    				toolingRow.setCmaterialname(bancevo.getCmaterialname());//物料名称
+				    				toolingRow.setSpec(bancevo.getSpec());//规格
+				    				toolingRow.setModel(bancevo.getModel());//型号
+				    				toolingRow.setColor(bancevo.getColor());//颜色
+				    				toolingRow.setSizing(bancevo.getSizing());//牌号
+				    				toolingRow.setAlloy(bancevo.getAlloy());//尺寸
+				    				toolingRow.setStandard(bancevo.getStandard());//状态
+				    				toolingRow.setWeight(bancevo.getWeight());//库位[无]
+				    				toolingRow.setUnitid(bancevo.getUnitid());
 				    				// A purchase split takes the project and material fields just set.
-				    				if(bancevo1144.getProexecutenum()!=null){
-				    					for(String name:bancevo1144.getAttributeNames()){
-				    						if(bancevo1144.getAttributeValue(name)==null){
-				    							bancevo1144.setAttributeValue(name, bancevo11.getAttributeValue(name));
+				    				if(purchaseSplit.getProexecutenum()!=null){
+				    					for(String name:purchaseSplit.getAttributeNames()){
+				    						if(purchaseSplit.getAttributeValue(name)==null){
+				    							purchaseSplit.setAttributeValue(name, toolingRow.getAttributeValue(name));
 				    						}
 				    					}
 				    				}
 				    				//公共库
-				    				bancevo113.setSupplytype("库存量_公共库");//供应类型
-				    				bancevo113.setWarehouse("公共库");//库存名称
+				    				commonRow.setSupplytype("库存量_公共库");//供应类型
+				    				commonRow.setWarehouse("公共库");//库存名称
 				    				// The common row shows zero stock and zero quantities, because
 				    				// no common stock exists for this material.
-				    				bancevo113.setNum(UFDouble.ZERO_DBL);
-				    				bancevo113.setProexecutenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//计划执行数
-				    				bancevo113.setMatchnum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//余量匹配数
-				    				bancevo113.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
+				    				commonRow.setNum(UFDouble.ZERO_DBL);
+				    				commonRow.setProexecutenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//计划执行数
+				    				commonRow.setMatchnum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//余量匹配数
+				    				commonRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
 				    				//结余量
-				    				bancevos.add(bancevo11);//工装库
+				    				bancevos.add(toolingRow);//工装库
 				    				// Rows are appended in the order tooling, purchase (when split), common.
-				    				if(bancevo1144.getProexecutenum()!=null) bancevos.add(bancevo1144);//采购
-				    				bancevos.add(bancevo113);//公共库
+				    				if(purchaseSplit.getProexecutenum()!=null) bancevos.add(purchaseSplit);//采购
+				    				bancevos.add(commonRow);//公共库
 		    					}
 		    					else
 		    					{
 		    						//公共库
-		    						bancevo113.setSupplytype("库存量_公共库");//供应类型
-		    						bancevo113.setWarehouse("公共库");//库存名称
+		    						commonRow.setSupplytype("库存量_公共库");//供应类型
+		    						commonRow.setWarehouse("公共库");//库存名称
 		    						UFDouble gysx=UFDouble.ZERO_DBL;
 				    				// Only common-warehouse stock exists here; gysx totals it.
 				    				List<OperationSupplyVO> lisggvos =map.get("库存量_公共库");
@@ -513,97 +513,97 @@ public class YsAction extends YsQuseryAction {
 				    				{
 				    					gysx=gysx.add(ggvo.getNum());
 				    				}
-				    				bancevo113.setNum(gysx);
+				    				commonRow.setNum(gysx);
 				    				//结余量
 		    						if(bancevo.getNum().sub(gysx).compareTo(UFDouble.ZERO_DBL)<=0)//供应》=需求
 		    						{
 		    							// Common stock covers demand, e.g. demand 10 and stock
 		    							// 15: transfer 10 from the common warehouse and leave 0.
-		    							bancevo113.setProexecutenum(bancevo.getNum().setScale(2, 4).toString());//计划执行数
-		    							bancevo113.setMatchnum(bancevo.getNum().setScale(2, 4).toString());//余量匹配数
-		    							bancevo113.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
+		    							commonRow.setProexecutenum(bancevo.getNum().setScale(2, 4).toString());//计划执行数
+		    							commonRow.setMatchnum(bancevo.getNum().setScale(2, 4).toString());//余量匹配数
+		    							commonRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
 		    							//结余量
 		    							//公共库
-		    							bancevo113.setPk_operation(pk_operation);
-		    							bancevo113.setCmaterialcode(bancevo.getCmaterialcode());//物料编码
-					    				bancevo113.setCmaterialname(bancevo.getCmaterialname());//物料名称
+		    							commonRow.setPk_operation(pk_operation);
+		    							commonRow.setCmaterialcode(bancevo.getCmaterialcode());//物料编码
+					    				commonRow.setCmaterialname(bancevo.getCmaterialname());//物料名称
 					    				// The clone is taken after material code and name but
 					    				// before spec and the later fields, so the tooling row
 					    				// built from it lacks those fields.
-					    				bancevo11=(OperationBalanceVO) bancevo113.clone();
-					    				bancevo113.setSpec(bancevo.getSpec());//规格
-					    				bancevo113.setModel(bancevo.getModel());//型号
-					    				bancevo113.setColor(bancevo.getColor());//颜色
-					    				bancevo113.setSizing(bancevo.getSizing());//牌号
-					    				bancevo113.setAlloy(bancevo.getAlloy());//尺寸
-					    				bancevo113.setStandard(bancevo.getStandard());//状态
-					    				bancevo113.setWeight(bancevo.getWeight());//库位[无]
-					    				bancevo113.setUnitid(bancevo.getUnitid());//计量单位
+					    				toolingRow=(OperationBalanceVO) commonRow.clone();
+					    				commonRow.setSpec(bancevo.getSpec());//规格
+					    				commonRow.setModel(bancevo.getModel());//型号
+					    				commonRow.setColor(bancevo.getColor());//颜色
+					    				commonRow.setSizing(bancevo.getSizing());//牌号
+					    				commonRow.setAlloy(bancevo.getAlloy());//尺寸
+					    				commonRow.setStandard(bancevo.getStandard());//状态
+					    				commonRow.setWeight(bancevo.getWeight());//库位[无]
+					    				commonRow.setUnitid(bancevo.getUnitid());//计量单位
 					    				// Marked as a transfer and queued for the transfer bill.
-					    				bancevo113.setProexecute("转库");//执行方式
-					    				bancevosdbdd.add(bancevo113);//调拨
+					    				commonRow.setProexecute("转库");//执行方式
+					    				bancevosdbdd.add(commonRow);//调拨
 					    				//工装库
-					    				bancevo11.setSupplytype("库存量_工装库");//供应类型
-					    				bancevo11.setWarehouse("工装库");
-					    				bancevo11.setPrjcode(bancevo.getPrjcode());//项目编码
-					    				bancevo11.setPrjname(bancevo.getPrjname());//项目名称[无]
-					    				bancevo11.setPrjtypecode(bancevo.getPrjtypecode());//项目类别
-					    				bancevo11.setPrjtypename(bancevo.getPrjtypename());//项目类别[无]
-					    				bancevo11.setVbatchcode(bancevo.getVbatchcode());//批次号[无]
-					    				bancevo11.setNum(UFDouble.ZERO_DBL);//需求数量
+					    				toolingRow.setSupplytype("库存量_工装库");//供应类型
+					    				toolingRow.setWarehouse("工装库");
+					    				toolingRow.setPrjcode(bancevo.getPrjcode());//项目编码
+					    				toolingRow.setPrjname(bancevo.getPrjname());//项目名称[无]
+					    				toolingRow.setPrjtypecode(bancevo.getPrjtypecode());//项目类别
+					    				toolingRow.setPrjtypename(bancevo.getPrjtypename());//项目类别[无]
+					    				toolingRow.setVbatchcode(bancevo.getVbatchcode());//批次号[无]
+					    				toolingRow.setNum(UFDouble.ZERO_DBL);//需求数量
 					    				// The tooling row in this case has no stock and no
 					    				// execution quantity, only zero match and remaining
 					    				// values.
-					    				bancevo11.setProexecutenum(null);//未拆分执行数为空
-					    				bancevo11.setMatchnum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//余量匹配数
-				    					bancevo11.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
+					    				toolingRow.setProexecutenum(null);//未拆分执行数为空
+					    				toolingRow.setMatchnum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//余量匹配数
+				    					toolingRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
 		    						}
 		    						else
 		    						{
 		    							//公共库
-		    							bancevo113.setProexecutenum(gysx.setScale(2, 4).toString());//计划执行数
+		    							commonRow.setProexecutenum(gysx.setScale(2, 4).toString());//计划执行数
 		    							// Common stock is short, e.g. demand 10 and stock
 		    							// 4: transfer 4 and leave 6.
-		    							bancevo113.setMatchnum(gysx.setScale(2, 4).toString());//余量匹配数
-		    							bancevo113.setSurdenum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//剩余需求数(预示差数)
-		    							bancevo113.setPk_operation(pk_operation);
-		    							bancevo113.setCmaterialcode(bancevo.getCmaterialcode());//物料编码
-					    				bancevo113.setCmaterialname(bancevo.getCmaterialname());//物料名称
-					    				bancevo113.setSpec(bancevo.getSpec());//规格
-					    				bancevo113.setModel(bancevo.getModel());//型号
-					    				bancevo113.setColor(bancevo.getColor());//颜色
-					    				bancevo113.setSizing(bancevo.getSizing());//牌号
-					    				bancevo113.setAlloy(bancevo.getAlloy());//尺寸
-					    				bancevo113.setStandard(bancevo.getStandard());//状态
-					    				bancevo113.setWeight(bancevo.getWeight());//库位[无]
-					    				bancevo113.setUnitid(bancevo.getUnitid());//计量单位
+		    							commonRow.setMatchnum(gysx.setScale(2, 4).toString());//余量匹配数
+		    							commonRow.setSurdenum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//剩余需求数(预示差数)
+		    							commonRow.setPk_operation(pk_operation);
+		    							commonRow.setCmaterialcode(bancevo.getCmaterialcode());//物料编码
+					    				commonRow.setCmaterialname(bancevo.getCmaterialname());//物料名称
+					    				commonRow.setSpec(bancevo.getSpec());//规格
+					    				commonRow.setModel(bancevo.getModel());//型号
+					    				commonRow.setColor(bancevo.getColor());//颜色
+					    				commonRow.setSizing(bancevo.getSizing());//牌号
+					    				commonRow.setAlloy(bancevo.getAlloy());//尺寸
+					    				commonRow.setStandard(bancevo.getStandard());//状态
+					    				commonRow.setWeight(bancevo.getWeight());//库位[无]
+					    				commonRow.setUnitid(bancevo.getUnitid());//计量单位
 				    					//工装库
-					    				bancevo11=(OperationBalanceVO) bancevo113.clone();
+					    				toolingRow=(OperationBalanceVO) commonRow.clone();
 					    				// The clone above already holds every material field, so
 					    				// the tooling row built from it starts as a full copy of
 					    				// the common row.
-					    				bancevo113.setProexecute("转库");
-					    				bancevosdbdd.add(bancevo113);//调拨
+					    				commonRow.setProexecute("转库");
+					    				bancevosdbdd.add(commonRow);//调拨
 					    				//工装库
-				    					bancevo11.setSupplytype("库存量_工装库");//供应类型
-				    					bancevo11.setWarehouse("工装库");
-				    					bancevo11.setPrjcode(bancevo.getPrjcode());//项目编码
-				    					bancevo11.setPrjname(bancevo.getPrjname());//项目名称[无]
-				    					bancevo11.setPrjtypecode(bancevo.getPrjtypecode());//项目类别
-				    					bancevo11.setPrjtypename(bancevo.getPrjtypename());//项目类别[无]
-				    					bancevo11.setVbatchcode(bancevo.getVbatchcode());//批次号[无]
-				    					bancevo11.setNum(UFDouble.ZERO_DBL);//需求数量
+				    					toolingRow.setSupplytype("库存量_工装库");//供应类型
+				    					toolingRow.setWarehouse("工装库");
+				    					toolingRow.setPrjcode(bancevo.getPrjcode());//项目编码
+				    					toolingRow.setPrjname(bancevo.getPrjname());//项目名称[无]
+				    					toolingRow.setPrjtypecode(bancevo.getPrjtypecode());//项目类别
+				    					toolingRow.setPrjtypename(bancevo.getPrjtypename());//项目类别[无]
+				    					toolingRow.setVbatchcode(bancevo.getVbatchcode());//批次号[无]
+				    					toolingRow.setNum(UFDouble.ZERO_DBL);//需求数量
 				    					// The tooling row buys the shortfall, e.g. 10 − 4 = 6, and
 				    					// is queued for the requisition.
-				    					bancevo11.setProexecutenum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//计划执行数
-				    					bancevo11.setMatchnum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//余量匹配数
-				    					bancevo11.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数) 
-				    					bancevo11.setProexecute("采购");
-					    				bancevoscgdd.add(bancevo11);
+				    					toolingRow.setProexecutenum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//计划执行数
+				    					toolingRow.setMatchnum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//余量匹配数
+				    					toolingRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数) 
+				    					toolingRow.setProexecute("采购");
+					    				bancevoscgdd.add(toolingRow);
 									}
 		    						// Both rows are appended, common first, in either sub-case.
-		    						bancevos.add(bancevo113);//公共库
-				    				bancevos.add(bancevo11);//工装库
+		    						bancevos.add(commonRow);//公共库
+				    				bancevos.add(toolingRow);//工装库
 		    					}
 		    				}
 		    				else
@@ -611,62 +611,62 @@ public class YsAction extends YsQuseryAction {
 		    					// Both stock types exist, and tooling stock is used first.
 		    					List<OperationSupplyVO> supplylisvos =map.get("库存量_工装库");
 								//工装库
-		    					bancevo11.setWarehouse("工装库");
+		    					toolingRow.setWarehouse("工装库");
 				    			UFDouble gysx=UFDouble.ZERO_DBL;
 			    				for(OperationSupplyVO supplylisvo:supplylisvos)
 			    					gysx=gysx.add(supplylisvo.getNum());//工装库存
-			    				bancevo11.setNum(gysx);
+			    				toolingRow.setNum(gysx);
 			    				//结余量
 		    					if(bancevo.getNum().sub(gysx).compareTo(UFDouble.ZERO_DBL)<=0)
 			    				{
 			    					// Tooling stock alone covers demand, so only the tooling row
 			    					// is added and common stock is ignored for this material.
-			    					bancevo11.setProexecutenum(bancevo.getNum().setScale(2, 4).toString());//计划执行数
-			    					bancevo11.setMatchnum(bancevo.getNum().setScale(2, 4).toString());//余量匹配数
-			    					bancevo11.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
-			    					bancevo11.setPk_operation(pk_operation);
-				    				bancevo11.setPrjcode(bancevo.getPrjcode());//项目编码
-				    				bancevo11.setPrjname(bancevo.getPrjname());//项目名称[无]
-				    				bancevo11.setPrjtypecode(bancevo.getPrjtypecode());//项目类别
-				    				bancevo11.setPrjtypename(bancevo.getPrjtypename());//项目类别[无]
-				    				bancevo11.setVbatchcode(bancevo.getVbatchcode());//批次号[无]
-				    				bancevo11.setCmaterialcode(bancevo.getCmaterialcode());//物料编码
-				    				bancevo11.setCmaterialname(bancevo.getCmaterialname());//物料名称
-				    				bancevo11.setSpec(bancevo.getSpec());//规格
-				    				bancevo11.setModel(bancevo.getModel());//型号
-				    				bancevo11.setColor(bancevo.getColor());//颜色
-				    				bancevo11.setSizing(bancevo.getSizing());//牌号
-				    				bancevo11.setAlloy(bancevo.getAlloy());//尺寸
-				    				bancevo11.setStandard(bancevo.getStandard());//状态
-				    				bancevo11.setWeight(bancevo.getWeight());//库位[无]
-				    				bancevo11.setUnitid(bancevo.getUnitid());
-				    				bancevos.add(bancevo11);//工装库
+			    					toolingRow.setProexecutenum(bancevo.getNum().setScale(2, 4).toString());//计划执行数
+			    					toolingRow.setMatchnum(bancevo.getNum().setScale(2, 4).toString());//余量匹配数
+			    					toolingRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
+			    					toolingRow.setPk_operation(pk_operation);
+				    				toolingRow.setPrjcode(bancevo.getPrjcode());//项目编码
+				    				toolingRow.setPrjname(bancevo.getPrjname());//项目名称[无]
+				    				toolingRow.setPrjtypecode(bancevo.getPrjtypecode());//项目类别
+				    				toolingRow.setPrjtypename(bancevo.getPrjtypename());//项目类别[无]
+				    				toolingRow.setVbatchcode(bancevo.getVbatchcode());//批次号[无]
+				    				toolingRow.setCmaterialcode(bancevo.getCmaterialcode());//物料编码
+				    				toolingRow.setCmaterialname(bancevo.getCmaterialname());//物料名称
+				    				toolingRow.setSpec(bancevo.getSpec());//规格
+				    				toolingRow.setModel(bancevo.getModel());//型号
+				    				toolingRow.setColor(bancevo.getColor());//颜色
+				    				toolingRow.setSizing(bancevo.getSizing());//牌号
+				    				toolingRow.setAlloy(bancevo.getAlloy());//尺寸
+				    				toolingRow.setStandard(bancevo.getStandard());//状态
+				    				toolingRow.setWeight(bancevo.getWeight());//库位[无]
+				    				toolingRow.setUnitid(bancevo.getUnitid());
+				    				bancevos.add(toolingRow);//工装库
 			    				}
 			    				else
 			    				{    						
-		    						bancevo11.setPk_operation(pk_operation);
-			    					bancevo11.setProexecutenum(gysx.setScale(2, 4).toString());//计划执行数
-			    					bancevo11.setMatchnum(gysx.setScale(2, 4).toString());//余量匹配数
+		    						toolingRow.setPk_operation(pk_operation);
+			    					toolingRow.setProexecutenum(gysx.setScale(2, 4).toString());//计划执行数
+			    					toolingRow.setMatchnum(gysx.setScale(2, 4).toString());//余量匹配数
 			    					// xyznum is the shortfall after tooling stock, e.g. demand 10
 			    					// and tooling 4 gives 6.
 			    					UFDouble xyznum=bancevo.getNum().sub(gysx);
-			    					bancevo11.setSurdenum(xyznum.setScale(2, 4).toString());//剩余需求数(预示差数)
-				    				bancevo11.setPrjcode(bancevo.getPrjcode());//项目编码
-				    				bancevo11.setPrjname(bancevo.getPrjname());//项目名称[无]
-				    				bancevo11.setPrjtypecode(bancevo.getPrjtypecode());//项目类别
-				    				bancevo11.setPrjtypename(bancevo.getPrjtypename());//项目类别[无]
-				    				bancevo11.setVbatchcode(bancevo.getVbatchcode());//批次号[无]
-				    				bancevo11.setCmaterialcode(bancevo.getCmaterialcode());//物料编码
-				    				bancevo11.setCmaterialname(bancevo.getCmaterialname());//物料名称
-				    				bancevo11.setSpec(bancevo.getSpec());//规格
-				    				bancevo11.setModel(bancevo.getModel());//型号
-				    				bancevo11.setColor(bancevo.getColor());//颜色
-				    				bancevo11.setSizing(bancevo.getSizing());//牌号
-				    				bancevo11.setAlloy(bancevo.getAlloy());//尺寸
-				    				bancevo11.setStandard(bancevo.getStandard());//状态
-				    				bancevo11.setWeight(bancevo.getWeight());//库位[无]
-				    				bancevo11.setUnitid(bancevo.getUnitid());
-				    				bancevo11.setSupplytype("库存量_工装库");
+			    					toolingRow.setSurdenum(xyznum.setScale(2, 4).toString());//剩余需求数(预示差数)
+				    				toolingRow.setPrjcode(bancevo.getPrjcode());//项目编码
+				    				toolingRow.setPrjname(bancevo.getPrjname());//项目名称[无]
+				    				toolingRow.setPrjtypecode(bancevo.getPrjtypecode());//项目类别
+				    				toolingRow.setPrjtypename(bancevo.getPrjtypename());//项目类别[无]
+				    				toolingRow.setVbatchcode(bancevo.getVbatchcode());//批次号[无]
+				    				toolingRow.setCmaterialcode(bancevo.getCmaterialcode());//物料编码
+				    				toolingRow.setCmaterialname(bancevo.getCmaterialname());//物料名称
+				    				toolingRow.setSpec(bancevo.getSpec());//规格
+				    				toolingRow.setModel(bancevo.getModel());//型号
+				    				toolingRow.setColor(bancevo.getColor());//颜色
+				    				toolingRow.setSizing(bancevo.getSizing());//牌号
+				    				toolingRow.setAlloy(bancevo.getAlloy());//尺寸
+				    				toolingRow.setStandard(bancevo.getStandard());//状态
+				    				toolingRow.setWeight(bancevo.getWeight());//库位[无]
+				    				toolingRow.setUnitid(bancevo.getUnitid());
+				    				toolingRow.setSupplytype("库存量_工装库");
 				    				//公用库存
 				    				List<OperationSupplyVO> supplyvoggs =map.get("库存量_公共库");
 				    				// gysxgg is the total common-warehouse stock available to
@@ -678,75 +678,75 @@ public class YsAction extends YsQuseryAction {
 		    						if(gysxgg.sub(xyznum).compareTo(UFDouble.ZERO_DBL)>=0)//公共库供应>=预示差
 		    						{
 		    							//预示差直接在公共库出
-		    							bancevo113.setNum(gysxgg);
+		    							commonRow.setNum(gysxgg);
 		    							// Common stock covers the shortfall, e.g.
 		    							// shortfall 6 and common 8: transfer 6 and buy nothing.
-		    							bancevo113.setProexecutenum(xyznum.setScale(2, 4).toString());//计划执行数(预示差)
-		    							bancevo113.setMatchnum(xyznum.setScale(2, 4).toString());//余量匹配数
-		    							bancevo113.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
-		    							bancevo113.setCmaterialcode(bancevo.getCmaterialcode());//物料编码
-		    		    				bancevo113.setCmaterialname(bancevo.getCmaterialname());//物料名称
-		    		    				bancevo113.setSpec(bancevo.getSpec());//规格
-		    		    				bancevo113.setModel(bancevo.getModel());//型号
-		    		    				bancevo113.setColor(bancevo.getColor());//颜色
-		    		    				bancevo113.setSizing(bancevo.getSizing());//牌号
-		    		    				bancevo113.setAlloy(bancevo.getAlloy());//尺寸
-		    		    				bancevo113.setStandard(bancevo.getStandard());//状态
-		    		    				bancevo113.setWeight(bancevo.getWeight());//库位[无]
-		    		    				bancevo113.setUnitid(bancevo.getUnitid());//计量单位
-		    		    				bancevo113.setProexecute("转库");//调拨
+		    							commonRow.setProexecutenum(xyznum.setScale(2, 4).toString());//计划执行数(预示差)
+		    							commonRow.setMatchnum(xyznum.setScale(2, 4).toString());//余量匹配数
+		    							commonRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
+		    							commonRow.setCmaterialcode(bancevo.getCmaterialcode());//物料编码
+		    		    				commonRow.setCmaterialname(bancevo.getCmaterialname());//物料名称
+		    		    				commonRow.setSpec(bancevo.getSpec());//规格
+		    		    				commonRow.setModel(bancevo.getModel());//型号
+		    		    				commonRow.setColor(bancevo.getColor());//颜色
+		    		    				commonRow.setSizing(bancevo.getSizing());//牌号
+		    		    				commonRow.setAlloy(bancevo.getAlloy());//尺寸
+		    		    				commonRow.setStandard(bancevo.getStandard());//状态
+		    		    				commonRow.setWeight(bancevo.getWeight());//库位[无]
+		    		    				commonRow.setUnitid(bancevo.getUnitid());//计量单位
+		    		    				commonRow.setProexecute("转库");//调拨
 		    		    				// The row is queued before supplytype, warehouse and key
 		    		    				// are set; the same object is in the list, so those later
 		    		    				// values still reach it.
-		    		    				bancevosdbdd.add(bancevo113);
-		    							bancevo113.setSupplytype("库存量_公共库");
-		    							bancevo113.setWarehouse("公共库");
-		    							bancevo113.setPk_operation(pk_operation);
-		    							bancevos.add(bancevo11);
-		    							bancevos.add(bancevo113);//公用库存
+		    		    				bancevosdbdd.add(commonRow);
+		    							commonRow.setSupplytype("库存量_公共库");
+		    							commonRow.setWarehouse("公共库");
+		    							commonRow.setPk_operation(pk_operation);
+		    							bancevos.add(toolingRow);
+		    							bancevos.add(commonRow);//公用库存
 		    						}
 		    						else
 		    						{
 		    							//公共库
-				    					bancevo113.setProexecutenum(gysxgg.setScale(2, 4).toString());//计划执行数
-		    							bancevo113.setMatchnum(gysxgg.setScale(2, 4).toString());//余量匹配数
+				    					commonRow.setProexecutenum(gysxgg.setScale(2, 4).toString());//计划执行数
+		    							commonRow.setMatchnum(gysxgg.setScale(2, 4).toString());//余量匹配数
 		    							// Common stock is short, e.g. shortfall 6 and
 		    							// common 5: transfer 5 and leave 1 for purchase.
-		    							bancevo113.setSurdenum(xyznum.sub(gysxgg).setScale(2, 4).toString());//剩余需求数(预示差数)
-		    							bancevo113.setCmaterialcode(bancevo.getCmaterialcode());//物料编码
-			    		    			bancevo113.setCmaterialname(bancevo.getCmaterialname());//物料名称
-			    		    			bancevo113.setSpec(bancevo.getSpec());//规格
-			    		    			bancevo113.setModel(bancevo.getModel());//型号
-			    		    			bancevo113.setColor(bancevo.getColor());//颜色
-			    		    			bancevo113.setSizing(bancevo.getSizing());//牌号
-			    		    			bancevo113.setAlloy(bancevo.getAlloy());//尺寸
-			    		    			bancevo113.setStandard(bancevo.getStandard());//状态
-			    		    			bancevo113.setWeight(bancevo.getWeight());//库位[无]
-			    		    			bancevo113.setUnitid(bancevo.getUnitid());//计量单位
-			    		    			bancevo113.setProexecute("转库");//调拨
-			    		    			bancevosdbdd.add(bancevo113);
+		    							commonRow.setSurdenum(xyznum.sub(gysxgg).setScale(2, 4).toString());//剩余需求数(预示差数)
+		    							commonRow.setCmaterialcode(bancevo.getCmaterialcode());//物料编码
+			    		    			commonRow.setCmaterialname(bancevo.getCmaterialname());//物料名称
+			    		    			commonRow.setSpec(bancevo.getSpec());//规格
+			    		    			commonRow.setModel(bancevo.getModel());//型号
+			    		    			commonRow.setColor(bancevo.getColor());//颜色
+			    		    			commonRow.setSizing(bancevo.getSizing());//牌号
+			    		    			commonRow.setAlloy(bancevo.getAlloy());//尺寸
+			    		    			commonRow.setStandard(bancevo.getStandard());//状态
+			    		    			commonRow.setWeight(bancevo.getWeight());//库位[无]
+			    		    			commonRow.setUnitid(bancevo.getUnitid());//计量单位
+			    		    			commonRow.setProexecute("转库");//调拨
+			    		    			bancevosdbdd.add(commonRow);
 										// The row was already queued for transfer, so these
 										// setters also change the queued row.
-										bancevo113.setSupplytype("库存量_公共库");
-										bancevo113.setWarehouse("公共库");
-										bancevo113.setNum(gysxgg);
-										bancevo113.setPk_operation(pk_operation);
+										commonRow.setSupplytype("库存量_公共库");
+										commonRow.setWarehouse("公共库");
+										commonRow.setNum(gysxgg);
+										commonRow.setPk_operation(pk_operation);
 										//采购数量等于预示差减公共库供应
-				    					OperationBalanceVO bancevo114=(OperationBalanceVO) bancevo11.clone();
-				    					bancevo114.setPk_operation(pk_operation);
-				    					bancevo114.setNum(UFDouble.ZERO_DBL.setScale(2, 4));//需求数量
-				    					bancevo114.setProexecute("采购");
-				    					bancevoscgdd.add(bancevo114);//采购
+				    					OperationBalanceVO purchaseRow=(OperationBalanceVO) toolingRow.clone();
+				    					purchaseRow.setPk_operation(pk_operation);
+				    					purchaseRow.setNum(UFDouble.ZERO_DBL.setScale(2, 4));//需求数量
+				    					purchaseRow.setProexecute("采购");
+				    					bancevoscgdd.add(purchaseRow);//采购
 				    						
 				    					// Quantities are set after the row is queued; because the
 				    					// list holds the same object, the purchase line sees e.g.
 				    					// 6 − 5 = 1.
-				    					bancevo114.setProexecutenum(xyznum.sub(gysxgg).setScale(2, 4).toString());//计划执行数
-				    	    			bancevo114.setMatchnum(xyznum.sub(gysxgg).setScale(2, 4).toString());//余量匹配数
-				    	    			bancevo114.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
-										bancevos.add(bancevo11);//工装库
-					    				bancevos.add(bancevo113);//公共库
-					    				bancevos.add(bancevo114);//采购
+				    					purchaseRow.setProexecutenum(xyznum.sub(gysxgg).setScale(2, 4).toString());//计划执行数
+				    	    			purchaseRow.setMatchnum(xyznum.sub(gysxgg).setScale(2, 4).toString());//余量匹配数
+				    	    			purchaseRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
+										bancevos.add(toolingRow);//工装库
+					    				bancevos.add(commonRow);//公共库
+					    				bancevos.add(purchaseRow);//采购
 									}
 			    				}
 		    				}
@@ -754,49 +754,49 @@ public class YsAction extends YsQuseryAction {
 		    			else
 		    			{
 		    				//无供应
-		    				OperationBalanceVO bancevo2=new OperationBalanceVO();
+		    				OperationBalanceVO purchaseRow=new OperationBalanceVO();
 		    				//采购
-		    				bancevo2.setSupplytype("库存量_工装库");//供应类型
+		    				purchaseRow.setSupplytype("库存量_工装库");//供应类型
 		    				// With no stock at all, the whole demand goes to purchase on a
 		    				// tooling-warehouse row, queued here and filled in below.
-		    				bancevo2.setProexecute("采购");//执行方式
-		    				bancevoscgdd.add(bancevo2);
-		    				bancevo2.setPrjcode(bancevo.getPrjcode());//项目编码
-		    				bancevo2.setPrjname(bancevo.getPrjname());//项目名称[无]
-		    				bancevo2.setPrjtypecode(bancevo.getPrjtypecode());//项目类别
-		    				bancevo2.setPrjtypename(bancevo.getPrjtypename());//项目类别[无]
-		    				bancevo2.setVbatchcode(bancevo.getVbatchcode());//批次号[无]
-		    				bancevo2.setCmaterialcode(bancevo.getCmaterialcode());//物料编码
-		    				bancevo2.setCmaterialname(bancevo.getCmaterialname());//物料名称
-		    				bancevo2.setSpec(bancevo.getSpec());//规格
-		    				bancevo2.setModel(bancevo.getModel());//型号
-		    				bancevo2.setColor(bancevo.getColor());//颜色
-		    				bancevo2.setSizing(bancevo.getSizing());//牌号
-		    				bancevo2.setAlloy(bancevo.getAlloy());//尺寸
-		    				bancevo2.setStandard(bancevo.getStandard());//状态
-		    				bancevo2.setWeight(bancevo.getWeight());//库位[无]
-		    				bancevo2.setUnitid(bancevo.getUnitid());
+		    				purchaseRow.setProexecute("采购");//执行方式
+		    				bancevoscgdd.add(purchaseRow);
+		    				purchaseRow.setPrjcode(bancevo.getPrjcode());//项目编码
+		    				purchaseRow.setPrjname(bancevo.getPrjname());//项目名称[无]
+		    				purchaseRow.setPrjtypecode(bancevo.getPrjtypecode());//项目类别
+		    				purchaseRow.setPrjtypename(bancevo.getPrjtypename());//项目类别[无]
+		    				purchaseRow.setVbatchcode(bancevo.getVbatchcode());//批次号[无]
+		    				purchaseRow.setCmaterialcode(bancevo.getCmaterialcode());//物料编码
+		    				purchaseRow.setCmaterialname(bancevo.getCmaterialname());//物料名称
+		    				purchaseRow.setSpec(bancevo.getSpec());//规格
+		    				purchaseRow.setModel(bancevo.getModel());//型号
+		    				purchaseRow.setColor(bancevo.getColor());//颜色
+		    				purchaseRow.setSizing(bancevo.getSizing());//牌号
+		    				purchaseRow.setAlloy(bancevo.getAlloy());//尺寸
+		    				purchaseRow.setStandard(bancevo.getStandard());//状态
+		    				purchaseRow.setWeight(bancevo.getWeight());//库位[无]
+		    				purchaseRow.setUnitid(bancevo.getUnitid());
 		    				// proexecutenum is the raw demand string, unlike the two-decimal
 		    				// values used elsewhere; the purchase line quantity is parsed from it.
-		    				bancevo2.setProexecutenum(bancevo.getNum().toString());
-		    				bancevo2.setWarehouse("工装库");//库存名称
-		    				bancevo2.setNum(UFDouble.ZERO_DBL);
+		    				purchaseRow.setProexecutenum(bancevo.getNum().toString());
+		    				purchaseRow.setWarehouse("工装库");//库存名称
+		    				purchaseRow.setNum(UFDouble.ZERO_DBL);
 		    				//工装余量
-							bancevo2.setMatchnum(bancevo.getNum().setScale(2, 4).toString());//余量匹配数
-							bancevo2.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
-							bancevo2.setPk_operation(pk_operation);
-		    				bancevos.add(bancevo2);
+							purchaseRow.setMatchnum(bancevo.getNum().setScale(2, 4).toString());//余量匹配数
+							purchaseRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
+							purchaseRow.setPk_operation(pk_operation);
+		    				bancevos.add(purchaseRow);
 		    				//公共余量
-		    				OperationBalanceVO bancevo3=new OperationBalanceVO();
+		    				OperationBalanceVO commonRow=new OperationBalanceVO();
 		    				// A zero common-warehouse row with no material fields is added
 		    				// alongside the purchase row.
-		    				bancevo3.setSupplytype("库存量_公共库");
-		    				bancevo3.setWarehouse("公共库");
-		    				bancevo3.setNum(UFDouble.ZERO_DBL);
-		    				bancevo3.setMatchnum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//余量匹配数
-		    				bancevo3.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数）
-		    				bancevo3.setPk_operation(pk_operation);
-		    				bancevos.add(bancevo3);
+		    				commonRow.setSupplytype("库存量_公共库");
+		    				commonRow.setWarehouse("公共库");
+		    				commonRow.setNum(UFDouble.ZERO_DBL);
+		    				commonRow.setMatchnum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//余量匹配数
+		    				commonRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数）
+		    				commonRow.setPk_operation(pk_operation);
+		    				bancevos.add(commonRow);
 		    			}
 		    		}
 					// All balance rows are inserted in one call after every demand row is
