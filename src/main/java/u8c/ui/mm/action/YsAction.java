@@ -80,14 +80,14 @@ public class YsAction extends YsQuseryAction {
      * Resolves the three services once per action instance so that execute and the lookup helpers
      * can share them.
      */
-    public YsAction(FrameUI frameUI1) {
-		super(frameUI1);
+    public YsAction(FrameUI frameUI) {
+		super(frameUI);
 		iuap = (IUAPQueryBS) NCLocator.getInstance().lookup(IUAPQueryBS.class.getName());
 		ivo = (IVOPersistence) NCLocator.getInstance().lookup(IVOPersistence.class);
 		iIplatFormEntry = (IplatFormEntry) NCLocator.getInstance().lookup(IplatFormEntry.class.getName());
 		// Same object as the frame passed to super; the cast throws ClassCastException if that
 		// frame is not an OperationTestUI.
-		operframui = (OperationTestUI) frameUI1;
+		operframui = (OperationTestUI) frameUI;
 	} 
 	
 	public void execute() throws Exception{
