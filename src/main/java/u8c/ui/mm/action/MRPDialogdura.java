@@ -230,12 +230,12 @@ public class MRPDialogdura extends UIDialog implements ActionListener{
 	private void onBoOK(ActionEvent e) throws BusinessException{
 		MessageDialog.showHintDlg(this, "提示", "开始！");	
         try {      		
-      		String butype=(String)getBillSclPan().getHeadItem("butype").getValue();
-     		String xcname=(String)getBillSclPan().getHeadItem("xmname").getValue();
+      		String butype=getBillSclPan().getHeadItem("butype").getValue();
+     		String xmname=getBillSclPan().getHeadItem("xmname").getValue();
     		// Both fields must be non-null and non-empty. Otherwise a hint is shown and the dialog
     		// stays open with nothing stored.
     		if(butype==null || "".equals(butype) ||  
-    				xcname==null || "".equals(xcname)){
+    				xmname==null || "".equals(xmname)){
     			MessageDialog.showHintDlg(this, "提示", "请输入完整！");
                 return; 
     		}else{
@@ -243,7 +243,7 @@ public class MRPDialogdura extends UIDialog implements ActionListener{
     			// The results are stored before destroy so that callers can read them through the
     			// getters once the dialog has closed.
     			ret_pub = butype;
-    			ret_pubn_b = xcname;
+    			ret_pubn_b = xmname;
     			setResult(ID_OK);
                 this.dg_iscancel=true;
     			destroy();
