@@ -10,6 +10,7 @@
  */
 package u8c.ui.mm.action;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -47,7 +48,6 @@ import nc.vo.pr.pray.PraybillHeaderVO;
 import nc.vo.pr.pray.PraybillItemVO;
 import nc.vo.pr.pray.PraybillVO;
 import nc.vo.pub.BusinessException;
-import nc.vo.pub.CircularlyAccessibleValueObject;
 import nc.vo.pub.SuperVO;
 import nc.vo.pub.ValidationException;
 import nc.vo.pub.lang.UFDate;
@@ -183,8 +183,7 @@ public class YsAction extends YsQuseryAction {
 								if("pk_operation".equals(name)){
 									demandvo.setAttributeValue(name, pk_operation);
 								 }else if("demandtyoe".equals(name)){
-									String type="生产总订单";
-									demandvo.setAttributeValue(name, type);
+									demandvo.setAttributeValue(name, "生产总订单");
 								}else{
 									demandvo.setAttributeValue(name, vo.getAttributeValue(name));
 								}
@@ -204,8 +203,7 @@ public class YsAction extends YsQuseryAction {
 								if("pk_operation".equals(name)){
 									demandvo.setAttributeValue(name, pk_operation);
 								 }else if("demandtyoe".equals(name)){//demandtyoe :采购需求清单 区别于生产总成订单 
-									String type="材料采购单";
-									demandvo.setAttributeValue(name, type);
+									demandvo.setAttributeValue(name, "材料采购单");
 								}
 								else{
 									demandvo.setAttributeValue(name, vo.getAttributeValue(name));
@@ -250,7 +248,7 @@ public class YsAction extends YsQuseryAction {
 					{
 						OperationSupplyVO opernsupplyvo=new OperationSupplyVO();
 						opernsupplyvo.setSupplytype("库存量_工装库");
-						// demandvos is never empty here, because the check at 102 guarantees at
+						// demandvos is never empty here, because the empty-sources check above guarantees at
 						// least one source row and each source row became a demand row; its first
 						// row supplies the project fields for all tooling-stock rows.
 						opernsupplyvo.setPrjcode(demandvos.get(0).getPrjcode());
@@ -429,18 +427,18 @@ public class YsAction extends YsQuseryAction {
 				    				//结余量
 		    						if(bancevo.getNum().sub(gysx).compareTo(UFDouble.ZERO_DBL)<=0)
 				    				{
-				    					toolingRow.setProexecutenum(bancevo.getNum().setScale(2, 4).toString());//计划执行数
-				    					toolingRow.setMatchnum(bancevo.getNum().setScale(2, 4).toString());//余量匹配数
-				    					toolingRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
+				    					toolingRow.setProexecutenum(bancevo.getNum().setScale(2, BigDecimal.ROUND_HALF_UP).toString());//计划执行数
+				    					toolingRow.setMatchnum(bancevo.getNum().setScale(2, BigDecimal.ROUND_HALF_UP).toString());//余量匹配数
+				    					toolingRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//剩余需求数(预示差数)
 				    				}
 				    				else
 				    				{
 				    					//拆行
 				    					purchaseSplit=(OperationBalanceVO) toolingRow.clone();
 				    					//工装
-				    					toolingRow.setProexecutenum(gysx.setScale(2, 4).toString());//计划执行数
-				    					toolingRow.setMatchnum(gysx.setScale(2, 4).toString());//余量匹配数
-				    					toolingRow.setSurdenum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//剩余需求数(预示差数)
+				    					toolingRow.setProexecutenum(gysx.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//计划执行数
+				    					toolingRow.setMatchnum(gysx.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//余量匹配数
+				    					toolingRow.setSurdenum(bancevo.getNum().sub(gysx).setScale(2, BigDecimal.ROUND_HALF_UP).toString());//剩余需求数(预示差数)
 				    					// The purchase split goes on the purchase list, so its
 				    					// proexecutenum and matchnum become the purchase and
 				    					// requisition quantities.
@@ -451,9 +449,9 @@ public class YsAction extends YsQuseryAction {
 				    					// The purchase clone was taken before the project and
 				    					// material fields were set, which are copied to it below; like
 				    					// the other purchase rows it holds no stock.
-				    					purchaseSplit.setProexecutenum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//计划执行数
-				    					purchaseSplit.setMatchnum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//余量匹配数
-				    					purchaseSplit.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
+				    					purchaseSplit.setProexecutenum(bancevo.getNum().sub(gysx).setScale(2, BigDecimal.ROUND_HALF_UP).toString());//计划执行数
+				    					purchaseSplit.setMatchnum(bancevo.getNum().sub(gysx).setScale(2, BigDecimal.ROUND_HALF_UP).toString());//余量匹配数
+				    					purchaseSplit.setSurdenum(UFDouble.ZERO_DBL.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//剩余需求数(预示差数)
 				    					purchaseSplit.setPk_operation(pk_operation);
 				    				}
 		    						// The common-warehouse row is cloned from toolingRow right
@@ -492,9 +490,9 @@ public class YsAction extends YsQuseryAction {
 				    				// The common row shows zero stock and zero quantities, because
 				    				// no common stock exists for this material.
 				    				commonRow.setNum(UFDouble.ZERO_DBL);
-				    				commonRow.setProexecutenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//计划执行数
-				    				commonRow.setMatchnum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//余量匹配数
-				    				commonRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
+				    				commonRow.setProexecutenum(UFDouble.ZERO_DBL.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//计划执行数
+				    				commonRow.setMatchnum(UFDouble.ZERO_DBL.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//余量匹配数
+				    				commonRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//剩余需求数(预示差数)
 				    				//结余量
 				    				bancevos.add(toolingRow);//工装库
 				    				// Rows are appended in the order tooling, purchase (when split), common.
@@ -519,9 +517,9 @@ public class YsAction extends YsQuseryAction {
 		    						{
 		    							// Common stock covers demand, e.g. demand 10 and stock
 		    							// 15: transfer 10 from the common warehouse and leave 0.
-		    							commonRow.setProexecutenum(bancevo.getNum().setScale(2, 4).toString());//计划执行数
-		    							commonRow.setMatchnum(bancevo.getNum().setScale(2, 4).toString());//余量匹配数
-		    							commonRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
+		    							commonRow.setProexecutenum(bancevo.getNum().setScale(2, BigDecimal.ROUND_HALF_UP).toString());//计划执行数
+		    							commonRow.setMatchnum(bancevo.getNum().setScale(2, BigDecimal.ROUND_HALF_UP).toString());//余量匹配数
+		    							commonRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//剩余需求数(预示差数)
 		    							//结余量
 		    							//公共库
 		    							commonRow.setPk_operation(pk_operation);
@@ -555,17 +553,17 @@ public class YsAction extends YsQuseryAction {
 					    				// execution quantity, only zero match and remaining
 					    				// values.
 					    				toolingRow.setProexecutenum(null);//未拆分执行数为空
-					    				toolingRow.setMatchnum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//余量匹配数
-				    					toolingRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
+					    				toolingRow.setMatchnum(UFDouble.ZERO_DBL.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//余量匹配数
+				    					toolingRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//剩余需求数(预示差数)
 		    						}
 		    						else
 		    						{
 		    							//公共库
-		    							commonRow.setProexecutenum(gysx.setScale(2, 4).toString());//计划执行数
+		    							commonRow.setProexecutenum(gysx.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//计划执行数
 		    							// Common stock is short, e.g. demand 10 and stock
 		    							// 4: transfer 4 and leave 6.
-		    							commonRow.setMatchnum(gysx.setScale(2, 4).toString());//余量匹配数
-		    							commonRow.setSurdenum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//剩余需求数(预示差数)
+		    							commonRow.setMatchnum(gysx.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//余量匹配数
+		    							commonRow.setSurdenum(bancevo.getNum().sub(gysx).setScale(2, BigDecimal.ROUND_HALF_UP).toString());//剩余需求数(预示差数)
 		    							commonRow.setPk_operation(pk_operation);
 		    							commonRow.setCmaterialcode(bancevo.getCmaterialcode());//物料编码
 					    				commonRow.setCmaterialname(bancevo.getCmaterialname());//物料名称
@@ -595,9 +593,9 @@ public class YsAction extends YsQuseryAction {
 				    					toolingRow.setNum(UFDouble.ZERO_DBL);//需求数量
 				    					// The tooling row buys the shortfall, e.g. 10 − 4 = 6, and
 				    					// is queued for the requisition.
-				    					toolingRow.setProexecutenum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//计划执行数
-				    					toolingRow.setMatchnum(bancevo.getNum().sub(gysx).setScale(2, 4).toString());//余量匹配数
-				    					toolingRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数) 
+				    					toolingRow.setProexecutenum(bancevo.getNum().sub(gysx).setScale(2, BigDecimal.ROUND_HALF_UP).toString());//计划执行数
+				    					toolingRow.setMatchnum(bancevo.getNum().sub(gysx).setScale(2, BigDecimal.ROUND_HALF_UP).toString());//余量匹配数
+				    					toolingRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//剩余需求数(预示差数) 
 				    					toolingRow.setProexecute("采购");
 					    				bancevoscgdd.add(toolingRow);
 									}
@@ -621,9 +619,9 @@ public class YsAction extends YsQuseryAction {
 			    				{
 			    					// Tooling stock alone covers demand, so only the tooling row
 			    					// is added and common stock is ignored for this material.
-			    					toolingRow.setProexecutenum(bancevo.getNum().setScale(2, 4).toString());//计划执行数
-			    					toolingRow.setMatchnum(bancevo.getNum().setScale(2, 4).toString());//余量匹配数
-			    					toolingRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
+			    					toolingRow.setProexecutenum(bancevo.getNum().setScale(2, BigDecimal.ROUND_HALF_UP).toString());//计划执行数
+			    					toolingRow.setMatchnum(bancevo.getNum().setScale(2, BigDecimal.ROUND_HALF_UP).toString());//余量匹配数
+			    					toolingRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//剩余需求数(预示差数)
 			    					toolingRow.setPk_operation(pk_operation);
 				    				toolingRow.setPrjcode(bancevo.getPrjcode());//项目编码
 				    				toolingRow.setPrjname(bancevo.getPrjname());//项目名称[无]
@@ -645,12 +643,12 @@ public class YsAction extends YsQuseryAction {
 			    				else
 			    				{    						
 		    						toolingRow.setPk_operation(pk_operation);
-			    					toolingRow.setProexecutenum(gysx.setScale(2, 4).toString());//计划执行数
-			    					toolingRow.setMatchnum(gysx.setScale(2, 4).toString());//余量匹配数
+			    					toolingRow.setProexecutenum(gysx.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//计划执行数
+			    					toolingRow.setMatchnum(gysx.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//余量匹配数
 			    					// xyznum is the shortfall after tooling stock, e.g. demand 10
 			    					// and tooling 4 gives 6.
 			    					UFDouble xyznum=bancevo.getNum().sub(gysx);
-			    					toolingRow.setSurdenum(xyznum.setScale(2, 4).toString());//剩余需求数(预示差数)
+			    					toolingRow.setSurdenum(xyznum.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//剩余需求数(预示差数)
 				    				toolingRow.setPrjcode(bancevo.getPrjcode());//项目编码
 				    				toolingRow.setPrjname(bancevo.getPrjname());//项目名称[无]
 				    				toolingRow.setPrjtypecode(bancevo.getPrjtypecode());//项目类别
@@ -681,9 +679,9 @@ public class YsAction extends YsQuseryAction {
 		    							commonRow.setNum(gysxgg);
 		    							// Common stock covers the shortfall, e.g.
 		    							// shortfall 6 and common 8: transfer 6 and buy nothing.
-		    							commonRow.setProexecutenum(xyznum.setScale(2, 4).toString());//计划执行数(预示差)
-		    							commonRow.setMatchnum(xyznum.setScale(2, 4).toString());//余量匹配数
-		    							commonRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
+		    							commonRow.setProexecutenum(xyznum.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//计划执行数(预示差)
+		    							commonRow.setMatchnum(xyznum.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//余量匹配数
+		    							commonRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//剩余需求数(预示差数)
 		    							commonRow.setCmaterialcode(bancevo.getCmaterialcode());//物料编码
 		    		    				commonRow.setCmaterialname(bancevo.getCmaterialname());//物料名称
 		    		    				commonRow.setSpec(bancevo.getSpec());//规格
@@ -708,11 +706,11 @@ public class YsAction extends YsQuseryAction {
 		    						else
 		    						{
 		    							//公共库
-				    					commonRow.setProexecutenum(gysxgg.setScale(2, 4).toString());//计划执行数
-		    							commonRow.setMatchnum(gysxgg.setScale(2, 4).toString());//余量匹配数
+				    					commonRow.setProexecutenum(gysxgg.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//计划执行数
+		    							commonRow.setMatchnum(gysxgg.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//余量匹配数
 		    							// Common stock is short, e.g. shortfall 6 and
 		    							// common 5: transfer 5 and leave 1 for purchase.
-		    							commonRow.setSurdenum(xyznum.sub(gysxgg).setScale(2, 4).toString());//剩余需求数(预示差数)
+		    							commonRow.setSurdenum(xyznum.sub(gysxgg).setScale(2, BigDecimal.ROUND_HALF_UP).toString());//剩余需求数(预示差数)
 		    							commonRow.setCmaterialcode(bancevo.getCmaterialcode());//物料编码
 			    		    			commonRow.setCmaterialname(bancevo.getCmaterialname());//物料名称
 			    		    			commonRow.setSpec(bancevo.getSpec());//规格
@@ -734,16 +732,16 @@ public class YsAction extends YsQuseryAction {
 										//采购数量等于预示差减公共库供应
 				    					OperationBalanceVO purchaseRow=(OperationBalanceVO) toolingRow.clone();
 				    					purchaseRow.setPk_operation(pk_operation);
-				    					purchaseRow.setNum(UFDouble.ZERO_DBL.setScale(2, 4));//需求数量
+				    					purchaseRow.setNum(UFDouble.ZERO_DBL.setScale(2, BigDecimal.ROUND_HALF_UP));//需求数量
 				    					purchaseRow.setProexecute("采购");
 				    					bancevoscgdd.add(purchaseRow);//采购
 				    						
 				    					// Quantities are set after the row is queued; because the
 				    					// list holds the same object, the purchase line sees e.g.
 				    					// 6 − 5 = 1.
-				    					purchaseRow.setProexecutenum(xyznum.sub(gysxgg).setScale(2, 4).toString());//计划执行数
-				    	    			purchaseRow.setMatchnum(xyznum.sub(gysxgg).setScale(2, 4).toString());//余量匹配数
-				    	    			purchaseRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
+				    					purchaseRow.setProexecutenum(xyznum.sub(gysxgg).setScale(2, BigDecimal.ROUND_HALF_UP).toString());//计划执行数
+				    	    			purchaseRow.setMatchnum(xyznum.sub(gysxgg).setScale(2, BigDecimal.ROUND_HALF_UP).toString());//余量匹配数
+				    	    			purchaseRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//剩余需求数(预示差数)
 										bancevos.add(toolingRow);//工装库
 					    				bancevos.add(commonRow);//公共库
 					    				bancevos.add(purchaseRow);//采购
@@ -782,8 +780,8 @@ public class YsAction extends YsQuseryAction {
 		    				purchaseRow.setWarehouse("工装库");//库存名称
 		    				purchaseRow.setNum(UFDouble.ZERO_DBL);
 		    				//工装余量
-							purchaseRow.setMatchnum(bancevo.getNum().setScale(2, 4).toString());//余量匹配数
-							purchaseRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数)
+							purchaseRow.setMatchnum(bancevo.getNum().setScale(2, BigDecimal.ROUND_HALF_UP).toString());//余量匹配数
+							purchaseRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//剩余需求数(预示差数)
 							purchaseRow.setPk_operation(pk_operation);
 		    				bancevos.add(purchaseRow);
 		    				//公共余量
@@ -793,8 +791,8 @@ public class YsAction extends YsQuseryAction {
 		    				commonRow.setSupplytype("库存量_公共库");
 		    				commonRow.setWarehouse("公共库");
 		    				commonRow.setNum(UFDouble.ZERO_DBL);
-		    				commonRow.setMatchnum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//余量匹配数
-		    				commonRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, 4).toString());//剩余需求数(预示差数）
+		    				commonRow.setMatchnum(UFDouble.ZERO_DBL.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//余量匹配数
+		    				commonRow.setSurdenum(UFDouble.ZERO_DBL.setScale(2, BigDecimal.ROUND_HALF_UP).toString());//剩余需求数(预示差数）
 		    				commonRow.setPk_operation(pk_operation);
 		    				bancevos.add(commonRow);
 		    			}
@@ -892,7 +890,7 @@ public class YsAction extends YsQuseryAction {
 				        }
 				        PraybillVO vo = new PraybillVO();
 				        vo.setParentVO(header);
-				        vo.setChildrenVO((CircularlyAccessibleValueObject[]) items);
+				        vo.setChildrenVO(items);
 				        // Saves the requisition through the platform "SAVEBASE" action for bill
 				        // type "20", dated with the header's request date; the local purchase rows
 				        // are inserted only after this call returns.
@@ -979,7 +977,7 @@ public class YsAction extends YsQuseryAction {
 							billitems[i]=billitem;
 						}
 						aggvo.setParentVO(headvo);
-						aggvo.setChildrenVO((CircularlyAccessibleValueObject[]) billitems); 
+						aggvo.setChildrenVO(billitems); 
 						// Runs the "WRITE" action for bill type "4K" with no date string; the
 						// local transfer rows are inserted only after it returns.
 						iIplatFormEntry.processAction("WRITE", "4K", null, null,aggvo, null, null);
@@ -1050,7 +1048,7 @@ public class YsAction extends YsQuseryAction {
 	 * @throws BusinessException
 	 */
 	public String getCmangchid(String pk_invbasdoc) throws BusinessException {
-		String cmangid = null;
+		String pk_invmandoc = null;
 		// Only the login corp's management row of the base key is taken, as a parameter.
 		String sql = " select pk_invmandoc from bd_invmandoc where pk_invbasdoc  =?"
 					+ " and dr =0 and pk_corp =? ";
@@ -1058,10 +1056,10 @@ public class YsAction extends YsQuseryAction {
 		param.addParam(pk_invbasdoc);
 		param.addParam(PubEnv.getPk_corp());
 		// The error text reuses the material-code message but shows the base key.
-		cmangid = (String) iuap.executeQuery(sql, param, new ColumnProcessor());
-		if (cmangid == null)
+		pk_invmandoc = (String) iuap.executeQuery(sql, param, new ColumnProcessor());
+		if (pk_invmandoc == null)
 			throw new BusinessException("U8C物料code不存在:" + pk_invbasdoc);
-		return cmangid;
+		return pk_invmandoc;
 	}
 	
 	/**
@@ -1073,11 +1071,11 @@ public class YsAction extends YsQuseryAction {
 		SQLParameter sqlparam = new SQLParameter();
 		sqlparam.addParam(pk_invbasdoc);
 		// ColumnProcessor with a column name reads that named column from the first row.
-		String jobname = (String) iuap.executeQuery(sql, sqlparam, new ColumnProcessor(param));
-		if (jobname == null) {
+		String value = (String) iuap.executeQuery(sql, sqlparam, new ColumnProcessor(param));
+		if (value == null) {
 			return "";
 		}
-		return jobname;
+		return value;
 	}
 	
 	/**
@@ -1090,13 +1088,13 @@ public class YsAction extends YsQuseryAction {
 		String sql = "select pk_invbasdoc from bd_invbasdoc where isnull(dr,0) = 0 and ";
 		build.append(sql);
 		build.append("invcode", liswlcodes.toArray(new String[liswlcodes.size()]));
-		List<String> jobname = (List<String>) iuap.executeQuery(build.toString(), new ColumnListProcessor());
+		List<String> pk_invbasdocs = (List<String>) iuap.executeQuery(build.toString(), new ColumnListProcessor());
 		// A null result is returned as null, and the caller's toArray call then throws inside its
 		// try block, triggering the rollback.
-		if (jobname == null) {
+		if (pk_invbasdocs == null) {
 			return null;
 		}
-		return jobname;
+		return pk_invbasdocs;
 	}
 	
 	/**
@@ -1106,11 +1104,11 @@ public class YsAction extends YsQuseryAction {
 		String sql = "select storcode,storname from bd_stordoc where pk_stordoc=? and isnull(dr,0) = 0";
 		SQLParameter sqlparam = new SQLParameter();
 		sqlparam.addParam(pk_stordoc);
-		String jobname = (String) iuap.executeQuery(sql, sqlparam, new ColumnProcessor(param));
-		if (jobname == null) {
+		String value = (String) iuap.executeQuery(sql, sqlparam, new ColumnProcessor(param));
+		if (value == null) {
 			return "";
 		}
-		return jobname;
+		return value;
 	}
 
 }
