@@ -36,9 +36,9 @@ public class MRPDialogdura extends UIDialog implements ActionListener{
 	
 	private UIPanel ivjUIPanBtn = null;
 
-	private String ret_pub;
+	private String butype;
 	
-	private String ret_pubn_b;
+	private String xmname;
 	
 	/**
 	 * The caller passes this flag in. Only a successful OK sets it to true, and close leaves it as
@@ -71,11 +71,11 @@ public class MRPDialogdura extends UIDialog implements ActionListener{
 	 * Holds the butype value from the last successful OK and is null until then.
 	 */
 	public String getButype() {
-		return ret_pub;
+		return butype;
 	}
 	
 	public String getXmname() {
-		return ret_pubn_b;
+		return xmname;
 	}
 	
 	private void initialize() throws BusinessException
@@ -242,8 +242,8 @@ public class MRPDialogdura extends UIDialog implements ActionListener{
 
     			// The results are stored before destroy so that callers can read them through the
     			// getters once the dialog has closed.
-    			ret_pub = butype;
-    			ret_pubn_b = xmname;
+    			this.butype = butype;
+    			this.xmname = xmname;
     			setResult(ID_OK);
                 this.dg_iscancel=true;
     			destroy();

@@ -52,17 +52,17 @@ public class OperationDataModel extends ManageDataModel {
      * letting its BusinessException propagate.
      */
     public boolean UpdateStatus(HRAggVO aggvo, int status) throws BusinessException {
-        return getIOrderTotalInfo().UpdateStatus(aggvo, status);
+        return getIOperationInfo().UpdateStatus(aggvo, status);
     }
     public boolean execApprove(HRAggVO aggvo) throws BusinessException {
-        return getIOrderTotalInfo().execApprove(aggvo);
+        return getIOperationInfo().execApprove(aggvo);
     }
     /**
      * Service reference shared by all instances; it is looked up through NCLocator on first use
      * and reused afterwards.
      */
     static IOperationInfo ipti = null;
-    public static IOperationInfo getIOrderTotalInfo(){
+    public static IOperationInfo getIOperationInfo(){
         if(ipti==null){
             ipti = (IOperationInfo) NCLocator.getInstance().lookup(IOperationInfo.class);
         }

@@ -14,8 +14,8 @@ import u8c.ui.mm.datamodel.OperationDataModel;
 
 public class OperationMainPanel extends MainBillMgrPanel{
     public int selectedRow = -1;//哪一行被选择了
-    public OperationMainPanel(FrameUI frameUI, String strBillType2, String strBusiType2) {
-        super(frameUI, strBillType2, strBusiType2);
+    public OperationMainPanel(FrameUI frameUI, String strBillType, String strBusiType) {
+        super(frameUI, strBillType, strBusiType);
         initComboBox();
     }
     /*
