@@ -52,7 +52,6 @@ public class AddPraybillAction extends AbstractAction {
 	
 	@Override
 	public void execute() throws Exception {
-		DemandTestUI ui = (DemandTestUI) getFrameUI();
 		MainBillMgrPanel mainMgrPanel = (MainBillMgrPanel) getMainPanel();
 		// The selected row only proves that a body row was touched; the whole card data is
 		// converted, not just that row.
@@ -132,7 +131,6 @@ public class AddPraybillAction extends AbstractAction {
 		PraybillVO vo = new PraybillVO();
 		vo.setParentVO(header);
 		vo.setChildrenVO(items);
-		PraybillVO[] praybillVOs = new PraybillVO[] {vo};
 		
 		IplatFormEntry iIplatFormEntry = (IplatFormEntry) NCLocator.getInstance().lookup(IplatFormEntry.class.getName());
 		
