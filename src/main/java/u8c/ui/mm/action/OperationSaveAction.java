@@ -41,7 +41,7 @@ public class OperationSaveAction extends SaveAction {
 		if (selectedRow==-1) {
 			throw new ValidationException("请添加表体行");
 		}
-		if (s!=null && s!=null) {
+		if (s!=null) {
 			OperationMainVO headvo = (OperationMainVO) s.getParentVO();
 			String vbillcode = headvo.getVbillcode();
 			if (vbillcode==null || vbillcode.equals("")) {

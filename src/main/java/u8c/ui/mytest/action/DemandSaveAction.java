@@ -35,7 +35,7 @@ public class DemandSaveAction extends SaveAction {
     		throw new ValidationException("请添加表体行");
     	}
     	//2、获取表头VO
-    	if(aggVO!=null&&aggVO!=null){
+    	if(aggVO!=null){
     		DemandVO headvo = (DemandVO) aggVO.getParentVO();
         	String vbillcode = headvo.getVbillcode();
         	//3、设置单据编码
