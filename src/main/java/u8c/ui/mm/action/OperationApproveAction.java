@@ -39,11 +39,11 @@ public class OperationApproveAction extends AbstractAction {
 	public void execute() throws Exception {
 		MainBillMgrPanel mainMgrPanel = (MainBillMgrPanel) getMainPanel();
 		int selectedRow = mainMgrPanel.getMainBillListPanel().getHeadSelectedRow();
-		HRAggVO[] s = (HRAggVO[]) mainMgrPanel.getMainBillListPanel().getData();
+		HRAggVO[] aggvos = (HRAggVO[]) mainMgrPanel.getMainBillListPanel().getData();
 		// The row selected in the list is used as an index into the list's data array, so the head
 		// checked is the selected bill's; with no bill selected the action stops with a message.
-		if (s!=null && selectedRow>=0 && s[selectedRow]!=null) {
-			OperationMainVO headvo = (OperationMainVO) s[selectedRow].getParentVO();
+		if (aggvos!=null && selectedRow>=0 && aggvos[selectedRow]!=null) {
+			OperationMainVO headvo = (OperationMainVO) aggvos[selectedRow].getParentVO();
 			if (headvo.getBillstatus()!=8) {
 				throw new ValidationException("非自由态单据不允许审批");
 			}
@@ -54,7 +54,7 @@ public class OperationApproveAction extends AbstractAction {
 		} else {
 			throw new ValidationException("请先选择单据");
 		}
-		((OperationDataModel)frameUI.getDataModel()).execApprove(s[selectedRow]);
+		((OperationDataModel)frameUI.getDataModel()).execApprove(aggvos[selectedRow]);
 		this.getFrameUI().getBtnManager().getCmdByID(39).execute();
         
 	}

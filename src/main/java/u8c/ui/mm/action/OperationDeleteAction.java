@@ -28,11 +28,11 @@ public class OperationDeleteAction extends DeleteAction {
     public void execute() throws Exception {
     	MainBillMgrPanel mainMgrPanel = (MainBillMgrPanel) getMainPanel();
 		int selectedRow = mainMgrPanel.getMainBillListPanel().getHeadSelectedRow();
-		HRAggVO[] s = (HRAggVO[]) mainMgrPanel.getMainBillListPanel().getData();
+		HRAggVO[] aggvos = (HRAggVO[]) mainMgrPanel.getMainBillListPanel().getData();
 		// With no list data or no bill selected in the list the action stops with a message, so the
 		// inherited delete runs only on a bill whose status was checked.
-		if (s!=null && selectedRow>=0 && s[selectedRow]!=null) {
-			OperationMainVO headvo = (OperationMainVO) s[selectedRow].getParentVO();
+		if (aggvos!=null && selectedRow>=0 && aggvos[selectedRow]!=null) {
+			OperationMainVO headvo = (OperationMainVO) aggvos[selectedRow].getParentVO();
 			if (headvo.getBillstatus()!=8) {
 				throw new ValidationException("非自由态单据不允许删除");
 			}

@@ -31,9 +31,9 @@ public class OperationEditAction extends BrowseFromListToCardAction {
 	public void execute() throws Exception {
 		MainBillMgrPanel mainMgrPanel = (MainBillMgrPanel) getMainPanel();
 		int selectedRow = mainMgrPanel.getMainBillListPanel().getHeadSelectedRow();
-		HRAggVO[] s = (HRAggVO[]) mainMgrPanel.getMainBillListPanel().getData();
-		if (s!=null && selectedRow>=0 && s[selectedRow]!=null) {
-			OperationMainVO headvo = (OperationMainVO) s[selectedRow].getParentVO();
+		HRAggVO[] aggvos = (HRAggVO[]) mainMgrPanel.getMainBillListPanel().getData();
+		if (aggvos!=null && selectedRow>=0 && aggvos[selectedRow]!=null) {
+			OperationMainVO headvo = (OperationMainVO) aggvos[selectedRow].getParentVO();
 			if (headvo.getBillstatus()!=8) {
 				throw new ValidationException("非自由态单据不可编辑");
 			}

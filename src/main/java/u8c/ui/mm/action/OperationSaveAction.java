@@ -36,13 +36,13 @@ public class OperationSaveAction extends SaveAction {
 	public void execute() throws Exception {
 		MainBillMgrPanel mainMgrPanel = (MainBillMgrPanel) getMainPanel();
 		int selectedRow = ((OperationMainPanel) getMainPanel()).getSelectedRow();
-		HRAggVO s = (HRAggVO) mainMgrPanel.getMainBillCardPanel().getData();
+		HRAggVO hrAggVO = (HRAggVO) mainMgrPanel.getMainBillCardPanel().getData();
 		// A selected row of -1 means no row is selected, which is reported as needing body rows.
 		if (selectedRow==-1) {
 			throw new ValidationException("请添加表体行");
 		}
-		if (s!=null) {
-			OperationMainVO headvo = (OperationMainVO) s.getParentVO();
+		if (hrAggVO!=null) {
+			OperationMainVO headvo = (OperationMainVO) hrAggVO.getParentVO();
 			String vbillcode = headvo.getVbillcode();
 			if (vbillcode==null || vbillcode.equals("")) {
 				BillcodeGenerater bcg = new BillcodeGenerater();

@@ -38,9 +38,9 @@ public class OperationUnApproveAction extends AbstractAction {
 	public void execute() throws Exception {
 		MainBillMgrPanel mainMgrPanel = (MainBillMgrPanel) getMainPanel();
 		int selectedRow = mainMgrPanel.getMainBillListPanel().getHeadSelectedRow();
-		HRAggVO[] s = (HRAggVO[]) mainMgrPanel.getMainBillListPanel().getData();
-		if (s != null && selectedRow >= 0 && s[selectedRow] != null) {
-			OperationMainVO headvo = (OperationMainVO) s[selectedRow].getParentVO();
+		HRAggVO[] aggvos = (HRAggVO[]) mainMgrPanel.getMainBillListPanel().getData();
+		if (aggvos != null && selectedRow >= 0 && aggvos[selectedRow] != null) {
+			OperationMainVO headvo = (OperationMainVO) aggvos[selectedRow].getParentVO();
 			if (headvo.getBillstatus() != 1) {
 				throw new ValidationException("非审批态单据不允许取消审批");
 			}
@@ -51,7 +51,7 @@ public class OperationUnApproveAction extends AbstractAction {
 		} else {
 			throw new ValidationException("请先选择单据");
 		}
-		((OperationDataModel) frameUI.getDataModel()).execApprove(s[selectedRow]);
+		((OperationDataModel) frameUI.getDataModel()).execApprove(aggvos[selectedRow]);
 		this.getFrameUI().getBtnManager().getCmdByID(39).execute();
 	}
 }
