@@ -12,7 +12,7 @@ import nc.vo.OperationMainVO;
 import nc.vo.hr.tools.pub.HRAggVO;
 import u8c.itf.mm.IOperationInfo;
 
-/** S3: the operation bill's status and approval through the registered service. */
+/** The operation bill's status and approval through the registered service. */
 public class OperationInfoImplTest {
 
     private IOperationInfo service;

@@ -70,7 +70,7 @@ public class ExcelFileProcessTest {
         return shown.get(shown.size() - 1);
     }
 
-    /** D7, O7 export: each node writes its blank workbook; its columns are id and VO attributes. */
+    /** Export: each node writes its blank workbook; its columns are id and VO attributes. */
     @Test
     public void exportWritesBlankWorkbooks() throws Exception {
         File file = new File(folder.getRoot(), "材料采购单.xlsx");
@@ -99,7 +99,7 @@ public class ExcelFileProcessTest {
         }
     }
 
-    /** D7 import: two demand bills with body rows are saved free (8) through ValidateRule. */
+    /** Demand import: two demand bills with body rows are saved free (8) through ValidateRule. */
     @Test
     public void importsDemandBills() throws Exception {
         UIFileChooser.setHeadlessFile(workbook(DEMAND_HEAD,
@@ -133,7 +133,7 @@ public class ExcelFileProcessTest {
         }
     }
 
-    /** O7 import: two orders with in rows (bdef1 blank) are saved free (8) through OrderInsertBP. */
+    /** Order import: two orders with in rows (bdef1 blank) are saved free (8) through OrderInsertBP. */
     @Test
     public void importsOrders() throws Exception {
         UIFileChooser.setHeadlessFile(workbook(new String[] {"id", "busitype", "pk_corp", "vbillno", "dbilldate"},

@@ -27,7 +27,7 @@ import nc.vo.OperationMainVO;
 import nc.vo.hr.tools.pub.HRAggVO;
 import u8c.ui.mm.action.MRPDialogdura;
 
-/** The operation node opened as the client launcher opens it, driven by its buttons (P1, P2). */
+/** The operation node opened as the client launcher opens it, driven by its buttons. */
 public class OperationTestUITest {
 
     private static final String USER = Fixtures.USER;
@@ -80,10 +80,8 @@ public class OperationTestUITest {
             + " values (?, ?, 'WL001', 1)", key + "D", key);
     }
 
-    // P1 ----------------------------------------------------------------------------------------
-
     @Test
-    public void p1AddRowsSaveWithCodeAndCancel() throws Exception {
+    public void addRowsSaveWithCodeAndCancel() throws Exception {
         click(1);
         refused(41, "请添加表体行");
         onEdt(() -> {
@@ -121,7 +119,7 @@ public class OperationTestUITest {
     }
 
     @Test
-    public void p1QueryLoginCorpRefreshListCardEditDeleteFreeOnly() throws Exception {
+    public void queryLoginCorpRefreshListCardEditDeleteFreeOnly() throws Exception {
         bill("K1", "1001", 8);
         bill("K2", "1002", 8);
         bill("K3", "1001", 1);
@@ -154,7 +152,7 @@ public class OperationTestUITest {
     }
 
     @Test
-    public void p1ApproveAndUnapproveThroughTheService() throws Exception {
+    public void approveAndUnapproveThroughTheService() throws Exception {
         bill("K1", "1001", 8);
         click(34);
         click(19);
@@ -168,7 +166,7 @@ public class OperationTestUITest {
     }
 
     @Test
-    public void p1ButtonsTakeTheBillSelectedInTheListOrAskForOne() throws Exception {
+    public void buttonsTakeTheBillSelectedInTheListOrAskForOne() throws Exception {
         bill("K1", "1001", 8);
         bill("K2", "1001", 8);
         click(34);
@@ -185,8 +183,6 @@ public class OperationTestUITest {
         }
         assertEquals(2, Fixtures.count("select * from mm_operation"));
     }
-
-    // P2 ----------------------------------------------------------------------------------------
 
     private static final String GZ = "STOR_GZ";
     private static final String GG = "STOR_GG";
@@ -260,7 +256,7 @@ public class OperationTestUITest {
     }
 
     @Test
-    public void p2AnalysisWritesTheBillRequisitionAndTransferAndListsIt() throws Exception {
+    public void analysisWritesTheBillRequisitionAndTransferAndListsIt() throws Exception {
         sources();
         material("WL001", 10, 5, 20);
         Fixtures.exec("insert into mmpac_order_issue (pk_order_issue, pk_order, cmaterialcode, num, bdef3)"
@@ -311,7 +307,7 @@ public class OperationTestUITest {
     }
 
     @Test
-    public void p2OneStockType() throws Exception {
+    public void oneStockType() throws Exception {
         sources();
         material("A", 10, 15, 0);
         material("B", 10, 4, 0);
@@ -332,7 +328,7 @@ public class OperationTestUITest {
     }
 
     @Test
-    public void p2BothStockTypesToolingFirst() throws Exception {
+    public void bothStockTypesToolingFirst() throws Exception {
         sources();
         material("E", 10, 15, 5);
         material("F", 10, 4, 8);
@@ -349,7 +345,7 @@ public class OperationTestUITest {
     }
 
     @Test
-    public void p2NoStockBuysTheDemand() throws Exception {
+    public void noStockBuysTheDemand() throws Exception {
         sources();
         material("H", 10, 0, 0);
         analyse("工装", "XM001");
@@ -363,7 +359,7 @@ public class OperationTestUITest {
     }
 
     @Test
-    public void p2StockEqualToTheDemandLeavesNoZeroLine() throws Exception {
+    public void stockEqualToTheDemandLeavesNoZeroLine() throws Exception {
         sources();
         material("I", 10, 10, 0);
         material("J", 10, 0, 10);
@@ -376,7 +372,7 @@ public class OperationTestUITest {
     }
 
     @Test
-    public void p2DemandLinesOfOneMaterialShareItsStock() throws Exception {
+    public void demandLinesOfOneMaterialShareItsStock() throws Exception {
         sources();
         material("X", 10, 12, 5);
         Fixtures.exec("insert into po_demand_b (pk_demand_b, pk_demand, prjcode, cmaterialcode, num)"
@@ -388,7 +384,7 @@ public class OperationTestUITest {
     }
 
     @Test
-    public void p2RunKeepsToTheLoginCorp() throws Exception {
+    public void runKeepsToTheLoginCorp() throws Exception {
         ClientEnvironment.getInstance().getCorporation().setAttributeValue("unitcode", "GS01");
         sources();
         Fixtures.exec("insert into bd_invmandoc (pk_invmandoc, pk_invbasdoc, pk_corp) values ('AY', 'BY', '1002')");
@@ -404,7 +400,7 @@ public class OperationTestUITest {
     }
 
     @Test
-    public void p2FailedTransferRemovesTheRequisitionAndPurchaseRows() throws Exception {
+    public void failedTransferRemovesTheRequisitionAndPurchaseRows() throws Exception {
         sources();
         material("P", 10, 0, 0);
         material("Q", 10, 0, 15);

@@ -131,7 +131,7 @@ public class OrderTestUITest {
     }
 
     @Test
-    public void o1AddSaveWithCodeBodyRowsAndCancel() throws Exception {
+    public void addSaveWithCodeBodyRowsAndCancel() throws Exception {
         click(34);
         click(1);
         refused(41, "请添加表体行");
@@ -161,7 +161,7 @@ public class OrderTestUITest {
     }
 
     @Test
-    public void o1QueryRefreshListCardEditDeleteFreeOrdersOnly() throws Exception {
+    public void queryRefreshListCardEditDeleteFreeOrdersOnly() throws Exception {
         click(34);
         order("K1", 8);
         order("K2", 1);
@@ -195,7 +195,7 @@ public class OrderTestUITest {
     }
 
     @Test
-    public void o1ApproveAndUnapprove() throws Exception {
+    public void approveAndUnapprove() throws Exception {
         order("K1", 8);
         click(34);
         click(19);
@@ -208,7 +208,7 @@ public class OrderTestUITest {
     }
 
     @Test
-    public void o2FlaggedIssueRowsReplaceOtherOutAndInRows() throws Exception {
+    public void flaggedIssueRowsReplaceOtherOutAndInRows() throws Exception {
         order("K1", 8);
         Fixtures.exec("insert into mmpac_order_otherout (pk_order_otherout, pk_order) values ('OLD', 'K1')");
         savedAgain();
@@ -221,7 +221,7 @@ public class OrderTestUITest {
     }
 
     @Test
-    public void o3OtherOutAndOtherInBillsColourBackToIssueRows() throws Exception {
+    public void otherOutAndOtherInBillsColourBackToIssueRows() throws Exception {
         order("K1", 8);
         order("K2", 8);
         savedAgain();
@@ -247,7 +247,7 @@ public class OrderTestUITest {
     }
 
     @Test
-    public void o3BillRowsCarryTheirProjectOrNone() throws Exception {
+    public void billRowsCarryTheirProjectOrNone() throws Exception {
         order("K1", 8);
         Fixtures.exec("update mmpac_order_issue set prjcode = null where pk_order_issue = 'K1S1'");
         savedAgain();
@@ -259,7 +259,7 @@ public class OrderTestUITest {
     }
 
     @Test
-    public void o2RowThatCannotBeDeletedStopsTheGeneration() throws Exception {
+    public void rowThatCannotBeDeletedStopsTheGeneration() throws Exception {
         order("K1", 8);
         Fixtures.exec("insert into mmpac_order_otherout (pk_order_otherout, pk_order) values ('OLD', 'K1')");
         savedAgain();
@@ -272,7 +272,7 @@ public class OrderTestUITest {
     }
 
     @Test
-    public void o4ProductInBillOfApprovedOrderRaisesInRows() throws Exception {
+    public void productInBillOfApprovedOrderRaisesInRows() throws Exception {
         order("K1", 8);
         savedAgain();
         click(19);
@@ -286,7 +286,7 @@ public class OrderTestUITest {
     }
 
     @Test
-    public void o4o5o6RowsWithNoPlannedQuantityHaveNoneLeft() throws Exception {
+    public void rowsWithNoPlannedQuantityHaveNoneLeft() throws Exception {
         order("K1", 8);
         Fixtures.exec("update mmpac_order_in set num = null");
         Fixtures.exec("update mmpac_order_issue set num = null");
@@ -300,7 +300,7 @@ public class OrderTestUITest {
     }
 
     @Test
-    public void o4RefusesOverQuantityAndNonApprovedOrder() throws Exception {
+    public void refusesOverQuantityAndNonApprovedOrder() throws Exception {
         order("K1", 8);
         savedAgain();
         refused(66, "非审批态单据不允许生成产成品入库单!");
@@ -312,7 +312,7 @@ public class OrderTestUITest {
     }
 
     @Test
-    public void o5MaterialOutBillRaisesIssueRows() throws Exception {
+    public void materialOutBillRaisesIssueRows() throws Exception {
         order("K1", 8);
         savedAgain();
         answer(0, "6", 1, "1");
@@ -326,7 +326,7 @@ public class OrderTestUITest {
     }
 
     @Test
-    public void o6SaleOutBillRaisesInRows() throws Exception {
+    public void saleOutBillRaisesInRows() throws Exception {
         order("K1", 8);
         savedAgain();
         answer(1, "2");
@@ -339,7 +339,7 @@ public class OrderTestUITest {
     }
 
     @Test
-    public void o5o6DialogsWithNoRowTickedGiveTheirHint() throws Exception {
+    public void dialogsWithNoRowTickedGiveTheirHint() throws Exception {
         order("K1", 8);
         savedAgain();
         answer();
@@ -370,7 +370,7 @@ public class OrderTestUITest {
     }
 
     @Test
-    public void o5o6ConfirmAgainAfterSaveMakesNoSecondBill() throws Exception {
+    public void confirmAgainAfterSaveMakesNoSecondBill() throws Exception {
         order("K1", 8);
         savedAgain();
         answerTwice(1, "5");
@@ -384,7 +384,7 @@ public class OrderTestUITest {
     }
 
     @Test
-    public void o6FailedWriteBackOfExecutedQuantityIsNoSuccess() throws Exception {
+    public void failedWriteBackOfExecutedQuantityIsNoSuccess() throws Exception {
         order("K1", 8);
         savedAgain();
         Fixtures.exec("delete from mmpac_order_in where pk_order_in = 'K1I1'");
@@ -396,7 +396,7 @@ public class OrderTestUITest {
     }
 
     @Test
-    public void o4o5o6RowsWithNoProjectAndProductInUnitPrice() throws Exception {
+    public void rowsWithNoProjectAndProductInUnitPrice() throws Exception {
         order("K1", 8);
         Fixtures.exec("update mmpac_order_in set prjcode = null, unitid = null where pk_order_in = 'K1I1'");
         Fixtures.exec("update mmpac_order_issue set prjcode = null where pk_order_issue = 'K1S1'");

@@ -84,7 +84,7 @@ public class DemandTestUITest {
     }
 
     @Test
-    public void d1AddSaveWithCodeAndCancel() throws Exception {
+    public void addSaveWithCodeAndCancel() throws Exception {
         addBill("first", "WL001", "WL002");
         click(41);
         assertEquals(1, Fixtures.count("select * from po_demand where vbillcode like 'A2A3%' and billstatus = 8"
@@ -99,7 +99,7 @@ public class DemandTestUITest {
     }
 
     @Test
-    public void d2BodyRowsAddEditDelete() throws Exception {
+    public void bodyRowsAddEditDelete() throws Exception {
         addBill("rows", "WL001", "WL002");
         onEdt(() -> card().getBillTable().setRowSelectionInterval(0, 0));
         click(14);
@@ -117,14 +117,14 @@ public class DemandTestUITest {
     }
 
     @Test
-    public void d2SaveWithoutBodyRowIsRefused() throws Exception {
+    public void saveWithoutBodyRowIsRefused() throws Exception {
         click(1);
         refused(41, "请添加表体行");
         assertEquals(0, Fixtures.count("select * from po_demand"));
     }
 
     @Test
-    public void d3QueryListsLoginCorpRefreshRepeatsListCardSwitches() throws Exception {
+    public void queryListsLoginCorpRefreshRepeatsListCardSwitches() throws Exception {
         bill("K2", "1002", 8);
         click(39);
         assertNull(listed());
@@ -158,7 +158,7 @@ public class DemandTestUITest {
     }
 
     @Test
-    public void d4EditAndDeleteFreeBillsOnly() throws Exception {
+    public void editAndDeleteFreeBillsOnly() throws Exception {
         bill("K1", "1001", 8);
         bill("K2", "1001", 1);
         click(34);
@@ -181,7 +181,7 @@ public class DemandTestUITest {
     }
 
     @Test
-    public void d5ApproveAndUnapprove() throws Exception {
+    public void approveAndUnapprove() throws Exception {
         bill("K1", "1001", 8);
         click(34);
         click(19);
@@ -195,7 +195,7 @@ public class DemandTestUITest {
     }
 
     @Test
-    public void d5ApproveTakesTheBillSelectedInTheList() throws Exception {
+    public void approveTakesTheBillSelectedInTheList() throws Exception {
         bill("K1", "1001", 8);
         bill("K2", "1001", 8);
         click(34);
@@ -214,7 +214,7 @@ public class DemandTestUITest {
     }
 
     @Test
-    public void d6CloseSetsStatus9() throws Exception {
+    public void closeSetsStatus9() throws Exception {
         addBill("to close", "WL001");
         click(41);
         click(74);
@@ -223,7 +223,7 @@ public class DemandTestUITest {
     }
 
     @Test
-    public void d8RequisitionFromTheCardsBill() throws Exception {
+    public void requisitionFromTheCardsBill() throws Exception {
         Fixtures.exec("insert into bd_invbasdoc (pk_invbasdoc, invcode) values ('INV1', 'WL001')");
         Fixtures.exec("insert into bd_jobbasfil (pk_jobbasfil, jobcode) values ('JOB1', 'XM001')");
         addBill("buy", "WL001");
