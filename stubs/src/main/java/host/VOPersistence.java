@@ -62,9 +62,9 @@ public class VOPersistence implements IVOPersistence {
         }
     }
 
-    public void deleteByPK(Class className, String pk) throws BusinessException {
+    public void deleteByPK(Class voClass, String pk) throws BusinessException {
         try {
-            SuperVO vo = (SuperVO) className.newInstance();
+            SuperVO vo = (SuperVO) voClass.newInstance();
             vo.setPrimaryKey(pk);
             deleteVO(vo);
         } catch (InstantiationException | IllegalAccessException e) {

@@ -24,5 +24,5 @@ public interface IVOPersistence {
 
     void deleteVOList(List vos) throws BusinessException;
 
-    void deleteByPK(Class className, String pk) throws BusinessException;
+    void deleteByPK(Class voClass, String pk) throws BusinessException;
 }
