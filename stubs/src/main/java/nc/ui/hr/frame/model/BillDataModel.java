@@ -136,8 +136,7 @@ public class BillDataModel {
         String sql = "select * from " + probe.getTableName() + " where isnull(dr,0)=0 and " + where;
         try {
             List<?> rows = (List<?>) Database.query(sql, null, new BeanListProcessor(voClass));
-            SuperVO[] result = (SuperVO[]) java.lang.reflect.Array.newInstance(voClass, rows.size());
-            return rows.toArray(result);
+            return rows.toArray((SuperVO[]) java.lang.reflect.Array.newInstance(voClass, rows.size()));
         } catch (SQLException e) {
             throw new BusinessException("查询失败: " + e.getMessage());
         }
